@@ -1,0 +1,45 @@
+/*
+ * Holds non-null references to the views of a list screen: the back icon, the title, two
+ * containers, a SmartRefreshLayout and the RecyclerView it wraps. The Impl subclass supplies every
+ * view through the constructor, and each field is final once assigned.
+ */
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView fhHome;
+    @NonNull
+    public final RelativeLayout container1;
+    @NonNull
+    public final RelativeLayout container5;
+    @NonNull
+    public final SmartRefreshLayout refreshItem;
+    @NonNull
+    public final RecyclerView rvMore;
+    @NonNull
+    public final TextView titleMore;
+    public ActivityHomeMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout container1, RelativeLayout container5, ImageView fhHome
+        , SmartRefreshLayout refreshItem, RecyclerView rvMore, TextView titleMore) {
+        // The base class is set up with the component, the root and the observed-field count
+        // before the views are stored.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fhHome = fhHome;
+        this.container1 = container1;
+        this.container5 = container5;
+        this.refreshItem = refreshItem;
+        this.rvMore = rvMore;
+        this.titleMore = titleMore;
+    }
+}

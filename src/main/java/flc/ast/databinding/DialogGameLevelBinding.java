@@ -1,0 +1,38 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the four difficulty labels of the game level dialog, one field per view id.
+ */
+public abstract class DialogGameLevelBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView difficultText;
+
+    @NonNull
+    public final TextView easyText;
+
+    @NonNull
+    public final TextView expertText;
+
+    @NonNull
+    public final TextView mediumText;
+
+    /**
+     * Parameter order must match the arguments passed by DialogGameLevelBindingImpl, which are not
+     * in slot order.
+     */
+    public DialogGameLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView difficultText, TextView easyText, TextView expertText, TextView mediumText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.difficultText = difficultText;
+        this.easyText = easyText;
+        this.expertText = expertText;
+        this.mediumText = mediumText;
+    }
+
+}

@@ -1,0 +1,27 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the home and next image buttons of the pin success dialog; parameter order must match
+ * DialogPinSuccessBindingImpl.
+ */
+public abstract class DialogPinSuccessBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView homeBtn;
+
+    @NonNull
+    public final ImageView nextBtn;
+
+    public DialogPinSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView homeBtn, ImageView nextBtn) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.homeBtn = homeBtn;
+        this.nextBtn = nextBtn;
+    }
+
+}
