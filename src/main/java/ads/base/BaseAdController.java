@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import util.ScreenUtil;
-import util.SizeUtil;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.SplashActivity.SplashAdCallback;
 
@@ -94,7 +94,7 @@ public abstract class BaseAdController implements IEventStat {
 
     @Override
     public boolean isReviewing() {
-        return AppConfigManager.getInstance().isReviewing(k_2.a());
+        return AppConfigManager.getInstance().isReviewing(Utils.getApp());
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class BaseAdController implements IEventStat {
      */
     @Override
     public void statEvent1(Activity activity, ViewGroup adViewGroup) {
-        statEvent1(activity, adViewGroup, ScreenUtil.getScreenWidth(), ScreenUtil.getScreenWidth() * 0.15F);
+        statEvent1(activity, adViewGroup, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * 0.15F);
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class BaseAdController implements IEventStat {
      */
     @Override
     public void statEvent1(Activity activity, ViewGroup adViewGroup, boolean resetState) {
-        statEvent1(activity, adViewGroup, ScreenUtil.getScreenWidth(), ScreenUtil.getScreenWidth() * 0.15F);
+        statEvent1(activity, adViewGroup, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * 0.15F);
     }
 
     /**
@@ -204,7 +204,7 @@ public abstract class BaseAdController implements IEventStat {
 
     @Override
     public void statEvent5(Activity activity, ViewGroup adContainer) {
-        statEvent5(activity, adContainer, ScreenUtil.getScreenWidth(), 0.0F, null);
+        statEvent5(activity, adContainer, ScreenUtils.getScreenWidth(), 0.0F, null);
     }
 
     @Override
@@ -288,7 +288,7 @@ public abstract class BaseAdController implements IEventStat {
         }
 
         AppConfigManager.PageFFTConfig page = config.getPageFFTConfig(statCode);
-        d_2.a(page);
+        LogUtils.a(page);
         if(page == null) {
             if(callback != null) {
                 callback.onStatOKCb();
@@ -311,12 +311,12 @@ public abstract class BaseAdController implements IEventStat {
                 vipText = textConfig.getVipText();
             }
             FrameLayout confirmView = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, new ConfirmCallback(this, activity, page, callback), new CancelCallback(this, activity));
-            RelativeLayout.LayoutParams ivParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenWidth() * 4 / 5);
+            RelativeLayout.LayoutParams ivParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth() * 4 / 5);
             ImageView mIvHeader = (ImageView) confirmView.findViewById(R.id.iv_header);
             mIvHeader.setLayoutParams(ivParams);
             RelativeLayout mRlContainer = (RelativeLayout) confirmView.findViewById(R.id.rl_container);
             if(dlgConfig.isShowDlgAd()) {
-                int mAdContainerWidth = SizeUtil.px2dp(ScreenUtil.getScreenWidth() * 4 / 5 - 20);
+                int mAdContainerWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth() * 4 / 5 - 20);
                 EventStatProxy.getInstance().statEvent5(activity, mRlContainer, mAdContainerWidth, mAdContainerWidth);
             }
         }else {

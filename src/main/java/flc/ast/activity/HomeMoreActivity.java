@@ -7,25 +7,21 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshconstant.RefreshState;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import refresh.DelayedRefreshTask;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import refreshfooter.RefreshFooterCreator;
-
-import refreshheader.RefreshHeaderCreator;
-
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 
-import data.CollectRepository;
+import repository.CollectRepository;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MoreHotAdapter;
@@ -90,25 +86,12 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
         // 自动刷新
         SmartRefreshLayout smartRefreshLayout = mDataBinding.refreshLayout;
-        int delayed = smartRefreshLayout.C0 ? 0 : 400;
-        int duration = smartRefreshLayout.f;
-        float dragRate = smartRefreshLayout.n0 / 2.0F + 0.5F;
-        int headerHeight = smartRefreshLayout.h0;
-        float dragRatio = dragRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
-        if (smartRefreshLayout.x0 == RefreshState.None && smartRefreshLayout.m(smartRefreshLayout.A)) {
-            DelayedRefreshTask refreshTask = new DelayedRefreshTask(smartRefreshLayout, dragRatio, duration, false);
-            smartRefreshLayout.setViceState(RefreshState.Refreshing);
-            if (delayed > 0) {
-                smartRefreshLayout.v0.postDelayed(refreshTask, delayed);
-            } else {
-                refreshTask.run();
-            }
-        }
-        mDataBinding.refreshLayout.t(new RefreshHeaderCreator(mContext));
-        mDataBinding.refreshLayout.s(new RefreshFooterCreator(mContext));
-        RefreshLoadListener listener = new RefreshLoadListener() {
+        smartRefreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (tag == 1) {
                     hotPage += 1;
                     getHot();
@@ -120,7 +103,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 hotPage = 1;
                 recommendPage = 1;
                 if (tag == 1) {
@@ -133,9 +116,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         };
         // 同时设置刷新和加载更多的监听
         SmartRefreshLayout listenerLayout = mDataBinding.refreshLayout;
-        listenerLayout.a0 = listener;
-        listenerLayout.b0 = listener;
-        listenerLayout.B = listenerLayout.B || !listenerLayout.U;
+        listenerLayout.setOnRefreshLoadMoreListener(listener);
     }
 
     @Override
@@ -152,17 +133,17 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                 if (success) {
                     if (hotPage == 1) {
                         moreHotAdapter.setList(list);
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         moreHotAdapter.addData(list);
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                     if (hotPage == 1) {
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -179,17 +160,17 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                 if (success) {
                     if (recommendPage == 1) {
                         moreRecommendAdapter.setList(list);
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         moreRecommendAdapter.addData(list);
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                     if (recommendPage == 1) {
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -220,7 +201,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof MoreHotAdapter) {
-            d_2.a("" + position);
+            LogUtils.a("" + position);
             BaseWebviewActivity.open(this, moreHotAdapter.getItem(position).getUrl(), moreHotAdapter.getItem(position).getName());
         } else if (adapter instanceof MoreRecommendAdapter) {
             StkResBean item = moreRecommendAdapter.getItem(position);
@@ -237,7 +218,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                         mStkResBeanList.add(item);
                         tip = "";
                     }
-                    ToastUtils.d(tip);
+                    ToastUtils.showShort(tip);
                     CollectRepository.saveCollectList(mStkResBeanList);
                     moreRecommendAdapter.notifyItemChanged(position);
                     break;

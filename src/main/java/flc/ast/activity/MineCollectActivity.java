@@ -24,7 +24,7 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.StatusBarUtils;
 import stark.common.bean.StkResBean;
 
-import data.CollectRepository;
+import repository.CollectRepository;
 
 public class MineCollectActivity extends BaseAc<ActivityMineColloctBinding> {
     private static MoreRecommendAdapter moreRecommendAdapter;
@@ -104,11 +104,11 @@ public class MineCollectActivity extends BaseAc<ActivityMineColloctBinding> {
                 if (mStkResBeanList.contains(item)) {
                     mStkResBeanList.remove(item);
                     moreRecommendAdapter.remove(item);
-                    ToastUtils.d("");
+                    ToastUtils.showShort("");
                 }
                 CollectRepository.saveCollectList(mStkResBeanList);
                 moreRecommendAdapter.notifyItemChanged(position);
-                Intent intent = new Intent("sample.broadcast.linkScreenSuccess");
+                Intent intent = new Intent("app.broadcast.linkScreenSuccess");
                 sendBroadcast(intent);
                 break;
             case R.id.ivSeeCount:

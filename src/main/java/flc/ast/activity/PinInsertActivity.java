@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.util.Log;
 import android.view.View;
 
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.game.jfcz.JfczLevelData;
@@ -55,7 +55,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
         CollectRepository.spHelper.prefs.edit().putInt("key_zhuan_level", i).apply();
         int levelCount = LevelStore.count;
         levelList.add(i);
-        String jsonString = JsonUtil.toJson(levelList);
+        String jsonString = GsonUtils.toJson(levelList);
         CollectRepository.spHelper.prefs.edit().putString("key_add_list", jsonString).apply();
     }
 
@@ -71,7 +71,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
         // The default is an empty string. If parsing yields null or an empty list, levelList
         // simply stays empty.
         String levelNew = (String) CollectRepository.spHelper.prefs.getString("key_add_list", "");
-        List<Integer> levels = (List<Integer>) JsonUtil.fromJson(levelNew, new CancelCallback().getType());
+        List<Integer> levels = (List<Integer>) GsonUtils.fromJson(levelNew, new CancelCallback().getType());
         if (levels != null && levels.size() != 0) {
             levelList.addAll(levels);
         }
@@ -133,6 +133,11 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                 case R.id.levelMode:
                     BarrierDialog barrierDialog = new BarrierDialog(mContext);
                     barrierDialog.setListener(new BarrierDialog.BarrierSelectListener() {
+                        @Override
+                        public void onBarrierSelected(Integer num) {
+                            curLevel = num;
+                            updateLevelData(curLevel);
+                        }
                     });
                     barrierDialog.show();
                     break;
@@ -145,7 +150,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                         updateLevelData(curLevel);
                     } else {
                         mDataBinding.nextLevel.setImageResource(R.drawable.axiayigwu);
-                        ToastUtils.d("请先通过本关卡，才能进入下一关");
+                        ToastUtils.showShort("请先通过本关卡，才能进入下一关");
                     }
                     if (curLevel == 1) {
                         mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguanwu);
@@ -156,7 +161,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                 case R.id.preLevel:
                     if (curLevel == 1) {
                         mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguanwu);
-                        ToastUtils.b("没有上一关了");
+                        ToastUtils.showShort("没有上一关了");
                         return;
                     } else {
                         curLevel--;
@@ -225,7 +230,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
     private void clickNextLevel() {
         int levelCount = CollectRepository.getLevel();
         if (curLevel < levelCount) {
-            ToastUtils.d("'没有下一关'");
+            ToastUtils.showShort("'没有下一关'");
             return;
         }
         curLevel++;
@@ -254,7 +259,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
             mDialog = new PinSuccessDialog(mContext);
             ((PinSuccessDialog) mDialog).setListener(new PinSuccessDialog.PinSuccessListener() {
                 @Override
-                public void onResult(Integer integer) {
+                public void onOptionSelected(Integer integer) {
                     if (integer == 1) {
                         onBackPressed();
                     } else if (integer == 2) { // 进入下一关
@@ -275,7 +280,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
             // 重来
             ((PinErrorDialog) mDialog).setListener(new PinErrorDialog.PinErrorListener() {
                 @Override
-                public void onResult(Integer integer) {
+                public void onOptionSelected(Integer integer) {
                     if (integer == 1) {
                         onBackPressed();
                     } else if (integer == 2) {
@@ -301,7 +306,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
     private boolean updateLevelData(int level) {
         JfczLevelData levelData = mLevelDataProvider.getLevelData(level);
         if (levelData == null) {
-            ToastUtils.b("没有更多关卡数据了");
+            ToastUtils.showShort("没有更多关卡数据了");
             return false;
         }
         mDataBinding.jfczView.initLevel(levelData.initCount, levelData.restCount);

@@ -127,10 +127,10 @@ public class SudokuActivity extends BaseAc<ActivityAshudokuGameBinding> {
                     // An incomplete or wrong board only shows a toast and swaps the icon. Only a
                     // correct board opens the success dialog.
                     if (playRet == ShuDuView.PlayRet.UNCOMPLETE) {
-                        ToastUtils.c(R.string.game_uncomplete_tip);
+                        ToastUtils.showShort(R.string.game_uncomplete_tip);
                         mDataBinding.btn2.setImageResource(R.drawable.awancheng);
                     } else if (playRet == ShuDuView.PlayRet.ERR) {
-                        ToastUtils.c(R.string.game_you_answer_err);
+                        ToastUtils.showShort(R.string.game_you_answer_err);
                         mDataBinding.btn2.setImageResource(R.drawable.atianwanxg);
                     } else {
                         hasComplete = true;
@@ -152,7 +152,7 @@ public class SudokuActivity extends BaseAc<ActivityAshudokuGameBinding> {
         SudoSuccessDialog mDialog = new SudoSuccessDialog(mContext);
         mDialog.setListener(new SudoSuccessDialog.SudoSuccessListener() {
             @Override
-            public void onResult(Integer integer) {
+            public void onOptionSelected(Integer integer) {
                 if (integer == 1) {
                     onBackPressed();
                 } else if (integer == 2) { // 进入下一关

@@ -1,14 +1,15 @@
 package flc.ast.activity;
 
-import android.support.v4.media.e_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.valtaza.game.view.CrazyBombView;
+
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySweepGameBinding;
 import flc.ast.dialog.SweepErrorDialog;
-import flc.ast.view.CrazyBombView;
+import flc.ast.dialog.SweepSuceessDialog;
 
 import game.SweepConfig;
 
@@ -18,7 +19,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.CountDownTimer;
 import stark.common.basic.utils.StatusBarUtils;
 
-import util.TimeUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Difficulty comes from the static sweepLevel, which must be set before this screen opens. Only 1,
@@ -119,10 +120,10 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
             public void onUpdateTime(int seconds) {
                 // Seconds are converted to milliseconds for formatting, so 25 becomes 25000 and
                 // shows as "00:25".
-                mDataBinding.tvTime.setText(TimeUtil.millisToString(seconds * 1000, "mm:ss"));
-                sweepTime = TimeUtil.millisToString(seconds * 1000, "mm:ss");
+                mDataBinding.tvTime.setText(TimeUtils.millis2String(seconds * 1000, "mm:ss"));
+                sweepTime = TimeUtils.millis2String(seconds * 1000, "mm:ss");
                 mDataBinding.tvBombCount.setText(thumbNum + " ");
-                mDataBinding.tvLevel.setText(e_2.a("第").append(level).append("关").toString());
+                mDataBinding.tvLevel.setText(new StringBuilder("第").append(level).append("关").toString());
             }
 
             @Override
@@ -132,8 +133,24 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
             }
         });
 
-        mDataBinding.bombView.setListener(new CrazyBombView.BombListener() {
+        mDataBinding.bombView.setListener(new CrazyBombView.GameListener() {
+            @Override
+            public void onClickBox(boolean hasBomb) {
+                if (hasBomb) {
+                    mCountDownTimer.stop();
+                    dialogErrorFtn(2);
+                } else if (mDataBinding.bombView.openCount == totalNum - thumbNum) {
+                    mCountDownTimer.stop();
+                    SweepSuceessDialog sweepSuceessDialog = new SweepSuceessDialog(mContext);
+                    sweepSuceessDialog.setTime(sweepTime);
+                    sweepSuceessDialog.setListener(type -> errorListener().onOptionSelected(type == 2 ? 3 : type));
+                    sweepSuceessDialog.show();
+                }
+            }
 
+            @Override
+            public void onGameOver() {
+            }
         });
 
         mDataBinding.bombView.setmHasStart(true);
@@ -153,9 +170,14 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
         } else if (dialogType == 2) {
             sweepErrorDialog.setTag(2);
         }
-        sweepErrorDialog.setListener(new SweepErrorDialog.SweepErrorListener() {
+        sweepErrorDialog.setListener(errorListener());
+        sweepErrorDialog.show();
+    }
+
+    private SweepErrorDialog.SweepErrorListener errorListener() {
+        return new SweepErrorDialog.SweepErrorListener() {
             @Override
-            public void onSelect(Integer select) {
+            public void onOptionSelected(Integer select) {
                 //退出界面
                 if (select == 1) {
                     SweepGameActivity.this.onBackPressed();
@@ -172,18 +194,17 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
                     mCountDownTimer.restart();
                     mDataBinding.bombView.setmHasStart(true);
                     CrazyBombView bomb = mDataBinding.bombView;
-                    // openedCount is reset before new data replaces the board. cellCount and
-                    // bombNum are reused, so the grid size stays the same.
-                    bomb.openedCount = 0;
-                    bomb.adapter.dataList = bomb.createData(bomb.cellCount, bomb.bombNum);
+                    // openCount is reset before new data replaces the board. totalCount and
+                    // bombCount are reused, so the grid size stays the same.
+                    bomb.openCount = 0;
+                    bomb.adapter.data = bomb.createBombList(bomb.totalCount, bomb.bombCount);
                     bomb.adapter.notifyDataSetChanged();
                     // Re-read after the board is rebuilt so the shown count matches the new data.
                     thumbNum = mDataBinding.bombView.getBombCount();
                     totalNum = mDataBinding.bombView.getTotalCount();
                 }
             }
-        });
-        sweepErrorDialog.show();
+        };
     }
 
     @Override

@@ -56,8 +56,8 @@ public class ThumbGameActivity extends BaseAc<ActivityThumbGameBinding> {
                 } else if (mCountTime == -1) {
                     updateTip(false, null);
                     // 隐藏提示文本，开始游戏
-                    mFingerTurnView.started = true;
-                    mFingerTurnView.startTurn(true);
+                    mFingerTurnView.running = true;
+                    mFingerTurnView.advanceTurn(true);
                     return;
                 }
             } else {
@@ -99,9 +99,9 @@ public class ThumbGameActivity extends BaseAc<ActivityThumbGameBinding> {
         // nothing.
         if (mFingerTurnView == null) return;
 
-        mFingerTurnView.setListener(new FingerTurnView.GameListener() {
+        mFingerTurnView.setListener(new FingerTurnView.FingerTurnListener() {
             @Override
-            public void onFingersReady() {
+            public void onTwoFingers() {
                 // Removing pending ticks first means only one countdown chain ever runs, even if
                 // ready fires repeatedly.
                 mHandler.removeCallbacks(mTaskCountDown);
@@ -113,7 +113,7 @@ public class ThumbGameActivity extends BaseAc<ActivityThumbGameBinding> {
             }
 
             @Override
-            public void onFingersNotReady() {
+            public void onOneFingerLeft() {
                 // Stops the countdown. mCountTime is only reset on the next ready.
                 mHandler.removeCallbacks(mTaskCountDown);
                 updateTip(true, getString(R.string.game_ready_finger_tip));

@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-import android.support.v4.media.e_2;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -48,7 +47,7 @@ public class MoreRecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
             ImageView ivImage = helper.getView(R.id.ivImage);
             Glide.with(context).load(bean.getThumbUrl()).into(ivImage);
             helper.setText(R.id.ivText, bean.getName());
-            helper.setText(R.id.ivContent, e_2.a("    ").append(bean.getDesc()).toString());
+            helper.setText(R.id.ivContent, new StringBuilder("    ").append(bean.getDesc()).toString());
             helper.getBindingAdapterPosition();
             // Only the last row hides its divider. Nothing sets it back to visible, so a recycled
             // view keeps that state.

@@ -26,17 +26,17 @@ public abstract class ActivityAshudokuGameBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btn2;
     @NonNull
-    public final RelativeLayout container1;
+    public final RelativeLayout container;
     @NonNull
     public final ImageView fhHome;
     @NonNull
-    public final StkRecycleView rvNum;
+    public final StkRecycleView rvNumBtn;
     @NonNull
-    public final ShuDuView shuDuView;
+    public final ShuDuView shuduView;
     @NonNull
-    public final StkTextView sudoLevel;
+    public final StkTextView tvDifficulty;
     @NonNull
-    public final TextView titleMore;
+    public final TextView tvLevel;
     public ActivityAshudokuGameBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView btn1, ImageView btn2, RelativeLayout container1, ImageView fhHome
         , StkRelativeLayout rlEv1Container, StkRecycleView rvNum, ShuDuView shuDuView
@@ -46,11 +46,11 @@ public abstract class ActivityAshudokuGameBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.btn1 = btn1;
         this.btn2 = btn2;
-        this.container1 = container1;
+        this.container = container1;
         this.fhHome = fhHome;
-        this.rvNum = rvNum;
-        this.shuDuView = shuDuView;
-        this.sudoLevel = sudoLevel;
-        this.titleMore = titleMore;
+        this.rvNumBtn = rvNum;
+        this.shuduView = shuDuView;
+        this.tvDifficulty = sudoLevel;
+        this.tvLevel = titleMore;
     }
 }

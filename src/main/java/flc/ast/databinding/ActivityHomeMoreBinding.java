@@ -14,21 +14,21 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
     @NonNull
     public final ImageView fhHome;
     @NonNull
-    public final RelativeLayout container1;
+    public final RelativeLayout bannerContainer;
     @NonNull
-    public final RelativeLayout container5;
+    public final RelativeLayout expressContainer;
     @NonNull
-    public final SmartRefreshLayout refreshItem;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView rvMore;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final TextView titleMore;
+    public final TextView tvTitle;
     public ActivityHomeMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout container1, RelativeLayout container5, ImageView fhHome
         , SmartRefreshLayout refreshItem, RecyclerView rvMore, TextView titleMore) {
@@ -36,10 +36,10 @@ public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
         // before the views are stored.
         super(_bindingComponent, _root, _localFieldCount);
         this.fhHome = fhHome;
-        this.container1 = container1;
-        this.container5 = container5;
-        this.refreshItem = refreshItem;
-        this.rvMore = rvMore;
-        this.titleMore = titleMore;
+        this.bannerContainer = container1;
+        this.expressContainer = container5;
+        this.refreshLayout = refreshItem;
+        this.recyclerView = rvMore;
+        this.tvTitle = titleMore;
     }
 }

@@ -44,7 +44,7 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.ImageView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );

@@ -1,6 +1,6 @@
 /*
  * Holds non-null references to the views of the collection screen: two containers, the back icon
- * and the RecyclerView, which is exposed under the name collectList. The Impl subclass finds the
+ * and the RecyclerView, which is exposed under the name recyclerView. The Impl subclass finds the
  * views and passes them into the constructor.
  */
 package flc.ast.databinding;
@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityMineColloctBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView collectList;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final RelativeLayout container1;
+    public final RelativeLayout bannerContainer;
     @NonNull
-    public final RelativeLayout container5;
+    public final RelativeLayout expressContainer;
     @NonNull
     public final ImageView fhHome;
     public ActivityMineColloctBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -29,9 +29,9 @@ public abstract class ActivityMineColloctBinding extends ViewDataBinding {
         // The base class is set up with the component, the root and the observed-field count
         // before any view is stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.collectList = collectList;
-        this.container1 = container1;
-        this.container5 = container5;
+        this.recyclerView = collectList;
+        this.bannerContainer = container1;
+        this.expressContainer = container5;
         this.fhHome = fhHome;
     }
 }

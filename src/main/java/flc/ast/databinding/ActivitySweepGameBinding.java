@@ -15,25 +15,25 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import flc.ast.view.CrazyBombView;
+import com.valtaza.game.view.CrazyBombView;
 
 import stark.common.basic.view.StkTextView;
 
 public abstract class ActivitySweepGameBinding extends ViewDataBinding {
     @NonNull
-    public final CrazyBombView cbvView;
+    public final CrazyBombView bombView;
     @NonNull
-    public final RelativeLayout container1;
+    public final RelativeLayout event1Container;
     @NonNull
-    public final ImageView fhHome;
+    public final ImageView ivBack;
     @NonNull
-    public final LinearLayout sweepBox;
+    public final LinearLayout llContent;
     @NonNull
-    public final StkTextView sweepLevel;
+    public final StkTextView tvDifficulty;
     @NonNull
-    public final TextView titleMore;
+    public final TextView tvLevel;
     @NonNull
-    public final TextView tvThoumb;
+    public final TextView tvBombCount;
     @NonNull
     public final TextView tvTime;
     public ActivitySweepGameBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -42,13 +42,13 @@ public abstract class ActivitySweepGameBinding extends ViewDataBinding {
         // The base class is set up with the component, the root and the observed-field count
         // before any view is stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cbvView = cbvView;
-        this.container1 = container1;
-        this.fhHome = fhHome;
-        this.sweepBox = sweepBox;
-        this.sweepLevel = sweepLevel;
-        this.titleMore = titleMore;
-        this.tvThoumb = tvThoumb;
+        this.bombView = cbvView;
+        this.event1Container = container1;
+        this.ivBack = fhHome;
+        this.llContent = sweepBox;
+        this.tvDifficulty = sweepLevel;
+        this.tvLevel = titleMore;
+        this.tvBombCount = tvThoumb;
         this.tvTime = tvTime;
     }
 }

@@ -45,7 +45,7 @@ public class ActivitySweepGameBindingImpl extends ActivitySweepGameBinding {
         // The board from slot 9 comes first because the base constructor lists cbvView first;
         // tvTime from slot 8 comes last.
         super(bindingComponent, root, 0
-            , (flc.ast.view.CrazyBombView) bindings[9]
+            , (com.valtaza.game.view.CrazyBombView) bindings[9]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[5]

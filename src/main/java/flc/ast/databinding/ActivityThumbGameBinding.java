@@ -17,20 +17,20 @@ import com.valtaza.game.view.FingerTurnView;
 
 public abstract class ActivityThumbGameBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout container1;
+    public final RelativeLayout event1Container;
     @NonNull
-    public final ImageView fhHome;
+    public final ImageView ivBack;
     @NonNull
-    public final FingerTurnView ftvView;
+    public final FingerTurnView fingerTurnView;
     @NonNull
     public final TextView tvTip;
     public ActivityThumbGameBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout container1, ImageView fhHome, FingerTurnView ftvView, TextView tvTip) {
         // The base class is set up first, and then the four views are stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container1 = container1;
-        this.fhHome = fhHome;
-        this.ftvView = ftvView;
+        this.event1Container = container1;
+        this.ivBack = fhHome;
+        this.fingerTurnView = ftvView;
         this.tvTip = tvTip;
     }
 }

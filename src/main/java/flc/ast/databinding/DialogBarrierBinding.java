@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DialogBarrierBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView rvBarrier;
+    public final RecyclerView recyclerView;
     public DialogBarrierBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView rvBarrier, TextView title) {
         // The base class is set up before the list view is stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvBarrier = rvBarrier;
+        this.recyclerView = rvBarrier;
     }
 }

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogGameLevelBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView difficultText;
+    public final TextView tvDifficult;
 
     @NonNull
-    public final TextView easyText;
+    public final TextView tvEasy;
 
     @NonNull
-    public final TextView expertText;
+    public final TextView tvExpert;
 
     @NonNull
-    public final TextView mediumText;
+    public final TextView tvMedium;
 
     /**
      * Parameter order must match the arguments passed by DialogGameLevelBindingImpl, which are not
@@ -29,10 +29,10 @@ public abstract class DialogGameLevelBinding extends ViewDataBinding {
      */
     public DialogGameLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView difficultText, TextView easyText, TextView expertText, TextView mediumText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.difficultText = difficultText;
-        this.easyText = easyText;
-        this.expertText = expertText;
-        this.mediumText = mediumText;
+        this.tvDifficult = difficultText;
+        this.tvEasy = easyText;
+        this.tvExpert = expertText;
+        this.tvMedium = mediumText;
     }
 
 }

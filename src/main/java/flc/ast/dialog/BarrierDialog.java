@@ -79,7 +79,7 @@ public class BarrierDialog extends BaseSmartDialog<DialogBarrierBinding> impleme
 
                 // Levels beyond the highest unlocked one cannot be chosen; the dialog stays open
                 if (position + 1 > CollectRepository.getUnlockedLevel()) {
-                    ToastUtils.d("该关卡暂未解锁");
+                    ToastUtils.showShort("该关卡暂未解锁");
                     return;
                 } else {
                     // A listener must be set before the grid is tapped. It is told the level

@@ -32,7 +32,7 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.bean.StkResBean;
 
 import callback.ResultCallback;
-import collect.CollectRepository;
+import repository.CollectRepository;
 
 public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
     private HotTitleAdapter hotTitleAdapter;
@@ -61,7 +61,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
         }
         mDataBinding.rvRecommend.setLayoutManager(new LinearLayoutManager(mContext));
         recommendAdapter = new RecommendAdapter();
-        recommendAdapter.mStkResBeanList = mStkResBeanList;
+        recommendAdapter.collectList = mStkResBeanList;
         mDataBinding.rvRecommend.setAdapter(recommendAdapter);
         recommendAdapter.addChildClickViewIds(R.id.ivShare, R.id.ivCollect, R.id.ivTime, R.id.ivCollectCount);
         recommendAdapter.setOnItemClickListener(this);
@@ -75,7 +75,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
         mDataBinding.imgHot.setOnClickListener(this);
         mDataBinding.imgRecommend.setOnClickListener(this);
 
-        IntentFilter intentFilter = new IntentFilter("demo.broadcast.linkScreenSuccess");
+        IntentFilter intentFilter = new IntentFilter("app.broadcast.linkScreenSuccess");
         mContext.registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -87,7 +87,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
         if (mCurCollectList != null && mCurCollectList.size() != 0) {
             mStkResBeanList.addAll(mCurCollectList);
         }
-        recommendAdapter.mStkResBeanList = mStkResBeanList;
+        recommendAdapter.collectList = mStkResBeanList;
         recommendAdapter.notifyDataSetChanged();
     }
 
@@ -98,7 +98,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
                 if (success) {
                     hotTitleAdapter.setList(list);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
                 if (success) {
                     hotImgAdapter.setList(list);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
                 if (success) {
                     recommendAdapter.setList(list);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -142,14 +142,14 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
             if (id == R.id.ivCollect) {
                 if (mStkResBeanList.contains(stkResBean)) {
                     mStkResBeanList.remove(stkResBean);
-                    ToastUtils.d("取消收藏");
+                    ToastUtils.showShort("取消收藏");
                 } else {
                     mStkResBeanList.add(stkResBean);
-                    ToastUtils.d("收藏成功");
+                    ToastUtils.showShort("收藏成功");
                 }
                 CollectRepository.saveCollectList(mStkResBeanList);
                 recommendAdapter.notifyItemChanged(position);
-                Intent intent = new Intent("demo.broadcast.collectHomeSuccess");
+                Intent intent = new Intent("app.broadcast.collectHomeSuccess");
                 mContext.sendBroadcast(intent);
             } else if (id == R.id.ivShare) {
                 IntentUtil.shareText(mContext, stkResBean.getUrl());
@@ -206,7 +206,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
             if (mCurCollectList != null && mCurCollectList.size() != 0) {
                 mStkResBeanList.addAll(mCurCollectList);
             }
-            recommendAdapter.mStkResBeanList = mStkResBeanList;
+            recommendAdapter.collectList = mStkResBeanList;
             recommendAdapter.notifyDataSetChanged();
         }
     };

@@ -203,7 +203,7 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
                     }
 
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -228,7 +228,7 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
                     }
 
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

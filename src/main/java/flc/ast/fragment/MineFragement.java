@@ -21,7 +21,7 @@ import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBean;
 
-import collect.CollectRepository;
+import repository.CollectRepository;
 
 /**
  * Profile page with links to other screens and a count of collected items, kept current through

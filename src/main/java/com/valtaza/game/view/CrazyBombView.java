@@ -52,6 +52,10 @@ public class CrazyBombView extends FrameLayout {
      */
     public int openCount = 0;
     public GameListener gameListener;
+    /**
+     * Taps open boxes only while this is true.
+     */
+    public boolean mHasStart;
 
     public CrazyBombView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
@@ -93,6 +97,23 @@ public class CrazyBombView extends FrameLayout {
 
     public int getBombCount() {
         return bombCount;
+    }
+
+    public void setmHasStart(boolean mHasStart) {
+        this.mHasStart = mHasStart;
+    }
+
+    /**
+     * Deals a fresh board of totalCount boxes with bombCount bombs on spanCount columns.
+     */
+    public void initGrid(int totalCount, int bombCount, int spanCount) {
+        this.totalCount = totalCount;
+        this.bombCount = bombCount;
+        this.spanCount = spanCount;
+        ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(spanCount);
+        openCount = 0;
+        adapter.data = createBombList(totalCount, bombCount);
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -177,6 +198,9 @@ public class CrazyBombView extends FrameLayout {
             // repeat onGameOver, and taps on an open box are ignored, so openCount counts each box
             // once.
             bombViewHolder.coverView.setOnClickListener(v -> {
+                if (!mHasStart) {
+                    return;
+                }
                 if (openCount >= totalCount) {
                     if (gameListener != null) {
                         gameListener.onGameOver();

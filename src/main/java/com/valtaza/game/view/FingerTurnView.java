@@ -28,8 +28,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.DrawableUtil;
-import util.SizeUtil;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +63,7 @@ public class FingerTurnView extends View {
     /**
      * 绘制半径。
      */
-    public float drawableRadius = SizeUtil.dpToPx(50f);
+    public float drawableRadius = SizeUtils.dp2px(50f);
     /**
      * 一开始的颜色基色。
      */
@@ -143,12 +143,12 @@ public class FingerTurnView extends View {
             selDrawableColor = ta.getColor(6, selDrawableColor);
             Drawable selDrawable = ta.getDrawable(5);
             if (selDrawable != null) {
-                selDrawableBmp = DrawableUtil.toBitmap(selDrawable);
+                selDrawableBmp = ImageUtils.drawable2Bitmap(selDrawable);
             }
             animColor = ta.getColor(0, animColor);
             Drawable animDrawable = ta.getDrawable(1);
             if (animDrawable != null) {
-                animBitmap = DrawableUtil.toBitmap(animDrawable);
+                animBitmap = ImageUtils.drawable2Bitmap(animDrawable);
             }
             ta.recycle();
         }
@@ -445,7 +445,7 @@ public class FingerTurnView extends View {
                         // Draws rings spaced twice the stroke width apart, then a filled centre.
                         // For example, a 50dp radius with 5dp padding gives rings at 50, 40, 30
                         // and 20dp and a filled 10dp centre.
-                        int ringPadding = SizeUtil.dpToPx(5f);
+                        int ringPadding = SizeUtils.dp2px(5f);
                         float radius = circle.radius;
                         circle.paint.setColor(circle.selectedColor);
 
