@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.HomeMoreActivity;
 import flc.ast.activity.MineCollectActivity;
@@ -111,7 +110,7 @@ public class ContentJobsTest {
             }
             int page = i + 1;
             int count = expected[i];
-            assertTrue(until(() -> HomeMoreActivity.recommendPage == page && more.mDataBinding.refreshLayout.getState() == RefreshState.None
+            assertTrue(Pump.until(() -> HomeMoreActivity.recommendPage == page && more.mDataBinding.refreshLayout.getState() == RefreshState.None
                     && more.mDataBinding.recyclerView.getAdapter().getItemCount() == count));
         }
         assertEquals(0, ShadowToast.shownToastCount());
@@ -122,14 +121,14 @@ public class ContentJobsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tabMaterial).performClick();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
-        assertTrue(until(() -> tabs.getTabCount() == 3));
+        assertTrue(Pump.until(() -> tabs.getTabCount() == 3));
         RecyclerView grid = tabGrid(main.findViewById(R.id.viewPager), 0);
-        assertTrue(until(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 0));
+        assertTrue(Pump.until(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 0));
         grid.getChildAt(0).performClick();
         assertTrue(opened(main, BaseWebviewActivity.class).getStringExtra(BaseWebviewActivity.EXTRA_URL).endsWith("/page/Rk3mQa8ZtLw/1"));
         main.findViewById(R.id.materialTitle2).performClick();
         TabLayout tabs2 = main.findViewById(R.id.tabLayout2);
-        assertTrue(until(() -> tabs2.getTabCount() == 3));
+        assertTrue(Pump.until(() -> tabs2.getTabCount() == 3));
         assertEquals("赛车", ((TextView) tabs2.getTabAt(0).getCustomView().findViewById(R.id.tvTab)).getText().toString());
     }
 
@@ -145,14 +144,14 @@ public class ContentJobsTest {
         main.findViewById(R.id.ivCollectBox).performClick();
         MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class, opened(main, MineCollectActivity.class)).setup().get();
         RecyclerView list = collect.mDataBinding.recyclerView;
-        assertTrue(until(() -> list.getChildCount() == 2));
+        assertTrue(Pump.until(() -> list.getChildCount() == 2));
         list.getChildAt(0).findViewById(R.id.ivCollect).performClick();
         idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, CollectRepository.getCollectList().size());
         assertEquals("已收藏1个攻略", ((TextView) main.findViewById(R.id.tvCollectCount)).getText().toString());
         assertEquals(1, ((RecommendAdapter) ((RecyclerView) main.findViewById(R.id.rvRecommend)).getAdapter()).collectList.size());
-        assertTrue(until(() -> list.getChildCount() == 1));
+        assertTrue(Pump.until(() -> list.getChildCount() == 1));
         row(list, 0).performClick();
         assertEquals("http://h/2", opened(collect, BaseWebviewActivity.class).getStringExtra(BaseWebviewActivity.EXTRA_URL));
     }
@@ -163,7 +162,7 @@ public class ContentJobsTest {
         main.findViewById(R.id.tabMine).performClick();
         main.findViewById(R.id.ivAbount).performClick();
         Activity about = Robolectric.buildActivity(DefAboutActivity.class, opened(main, DefAboutActivity.class)).setup().get();
-        assertTrue(((TextView) about.findViewById(R.id.tvVersion)).getText().toString().startsWith("版本号：V"));
+        assertEquals("版本号：V1.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
         about.findViewById(R.id.ivBack).performClick();
         assertTrue(about.isFinishing());
         main.findViewById(R.id.ivSetting).performClick();
@@ -182,7 +181,7 @@ public class ContentJobsTest {
     public void serverDownToastsAndLeavesTheListsEmpty() {
         StkResApi.setHost("http://127.0.0.1:9");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(until(() -> ShadowToast.shownToastCount() == 3));
+        assertTrue(Pump.until(() -> ShadowToast.shownToastCount() == 3));
         int[] lists = {R.id.rvHotTitle, R.id.rvHotImg, R.id.rvRecommend};
         for (int id : lists) {
             assertEquals(0, ((RecyclerView) main.findViewById(id)).getAdapter().getItemCount());
@@ -191,7 +190,7 @@ public class ContentJobsTest {
 
     private RecyclerView waitForRows(int id, int count) {
         RecyclerView rv = main.findViewById(id);
-        assertTrue(until(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0));
+        assertTrue(Pump.until(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0));
         return rv;
     }
 
@@ -200,7 +199,7 @@ public class ContentJobsTest {
     }
 
     private static RecyclerView tabGrid(ViewPager pager, int position) {
-        until(() -> pager.getChildCount() > position);
+        Pump.until(() -> pager.getChildCount() > position);
         Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
         assertTrue(page instanceof TabFragment);
         return page.requireView().findViewById(R.id.recyclerView);
@@ -214,18 +213,5 @@ public class ContentJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Lets HTTP, broadcasts and frames reach the main looper until the condition holds (10 s at most). */
-    private static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        return condition.getAsBoolean();
     }
 }

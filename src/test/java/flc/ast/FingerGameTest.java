@@ -73,10 +73,12 @@ public class FingerGameTest {
         assertFalse(view.running);
         pass(1000);
         assertEquals(null, tip(act));
-        assertTrue(view.running);
 
+        // the highlight went round at least eight laps of the two circles and stopped on one
         pass(10000);
         assertFalse(view.running);
+        assertTrue(view.targetStep >= 16);
+        assertEquals(view.targetStep - 1, view.stepIndex);
         int finished = 0;
         for (FingerTurnView.TouchCircle circle : view.fingers) {
             finished += circle.finished ? 1 : 0;

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.game.jfcz.JfczView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +40,12 @@ import repository.CollectRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinGameTest {
+
+    @Before
+    public void framesOnlyAsTheClockMoves() {
+        // otherwise each idle() runs frames, moving the clock, for as long as the disc turns
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void levelOneWonBySpacedTapsThenLevelsGridAndPause() {
@@ -70,7 +78,7 @@ public class PinGameTest {
 
         click(act, R.id.levelMode);
         BarrierDialog grid = (BarrierDialog) ShadowDialog.getLatestDialog();
-        RecyclerView rv = grid.findViewById(R.id.recyclerView);
+        RecyclerView rv = grid.findViewById(R.id.rvBarrier);
         rv.findViewHolderForAdapterPosition(3).itemView.performClick();    // level 4 is locked
         idle(100);
         assertEquals(3, ShadowToast.shownToastCount());
@@ -119,8 +127,11 @@ public class PinGameTest {
         assertEquals(pinned, v.pinnedPoints.size());
     }
 
+    /** Moves the clock in small steps: one long idleFor was seen to leave animation frames unrun. */
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (long t = 0; t < ms; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
     }
 
     private static void click(PinInsertActivity act, int id) {
@@ -134,7 +145,7 @@ public class PinGameTest {
                 v.getWidth() / 2f, v.getHeight() * 0.8f, 0));
     }
 
-    /** Waits, as a player would, until no pin is near the landing spot below the disc, then taps. */
+    /** Waits, as a player would, until no pin flies or is near the landing spot below the disc; taps. */
     private static void tapWhenClear(JfczView v) {
         for (int i = 0; i < 1000 && !clear(v); i++) {
             idle(20);
@@ -143,6 +154,9 @@ public class PinGameTest {
     }
 
     private static boolean clear(JfczView v) {
+        if (!v.flyingPoints.isEmpty()) {
+            return false;
+        }
         for (PinPoint p : v.pinnedPoints) {
             if (Math.abs(((p.angle - 90) % 360 + 540) % 360 - 180) < 40) {
                 return false;

@@ -4,9 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Lets background work (HTTP, Glide) reach the main looper in tests. */
+/** Lets background work (HTTP, Glide) and delayed posts reach the main looper in tests. */
 public final class Pump {
     private Pump() {
     }
@@ -20,7 +21,7 @@ public final class Pump {
                 Thread.currentThread().interrupt();
                 break;
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return condition.getAsBoolean();
     }

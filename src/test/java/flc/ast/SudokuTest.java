@@ -18,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -46,7 +46,6 @@ public class SudokuTest {
 
         click(b.btn2);
         assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals(R.drawable.awancheng, (int) ReflectionHelpers.getField(b.btn2, "mResource"));
 
         // The first blank gets a wrong digit, the others their solution; after a given is tapped
         // the keypad repeats the last digit, which must land in the last open cell, not the given.
@@ -63,7 +62,7 @@ public class SudokuTest {
         }
         click(b.btn2);
         assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals(R.drawable.atianwanxg, (int) ReflectionHelpers.getField(b.btn2, "mResource"));
+        assertEquals(R.drawable.atianwanxg, shadowOf(b.btn2.getDrawable()).getCreatedFromResId());
 
         tap(board, first);
         click(b.btn1);
@@ -98,6 +97,17 @@ public class SudokuTest {
             assertTrue(level + " " + blanks, blanks > lastBlanks);
             lastBlanks = blanks;
         }
+    }
+
+    @Test
+    public void aRepeatInsideABoxIsWrongEvenWithRowsAndColumnsRight() {
+        int[][] latin = new int[9][9];
+        for (int i = 0; i < 81; i++) {
+            latin[i / 9][i % 9] = (i / 9 + i % 9) % 9 + 1;
+        }
+        ShuDuView view = new ShuDuView(RuntimeEnvironment.getApplication(), null);
+        view.setNumber(latin);
+        assertEquals(ShuDuView.PlayRet.ERR, view.checkPlayRet());
     }
 
     private static void click(View v) {

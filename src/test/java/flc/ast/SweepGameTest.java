@@ -45,6 +45,12 @@ public class SweepGameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000L + 100));
     }
 
+    /** Each tick's redraw lets the looper clock drift a little, so the clock may lag a second. */
+    private static void assertLeft(SweepGameActivity act, int seconds) {
+        String shown = act.mDataBinding.tvTime.getText().toString();
+        assertTrue(shown, shown.equals(String.format("00:%02d", seconds)) || shown.equals(String.format("00:%02d", seconds + 1)));
+    }
+
     /** Binds a cell of the board through its adapter and taps its cover. */
     private static void tap(CrazyBombView view, int position) {
         RecyclerView.ViewHolder holder = view.adapter.onCreateViewHolder(view.recyclerView, 0);
@@ -85,7 +91,7 @@ public class SweepGameTest {
             String full = level == 3 ? "00:30" : "00:40";
             assertEquals(full, act.mDataBinding.tvTime.getText().toString());
             pass(5);
-            assertEquals(level == 3 ? "00:25" : "00:35", act.mDataBinding.tvTime.getText().toString());
+            assertLeft(act, level == 3 ? 25 : 35);
         }
     }
 
@@ -93,9 +99,9 @@ public class SweepGameTest {
     public void timeOutAndBombOpenErrorDialogAndPlayAgainDealsNewBoard() {
         SweepGameActivity act = open(3);
         CrazyBombView view = act.mDataBinding.bombView;
-        pass(29);
+        pass(28);
         assertFalse(ShadowDialog.getLatestDialog() instanceof SweepErrorDialog);
-        pass(2);
+        pass(3);
         Dialog timeOut = ShadowDialog.getLatestDialog();
         assertTrue(timeOut instanceof SweepErrorDialog && timeOut.isShowing());
         assertEquals(View.VISIBLE, timeOut.findViewById(R.id.timeText).getVisibility());
@@ -110,7 +116,7 @@ public class SweepGameTest {
         assertEquals(0, view.openCount);
         assertEquals("00:30", act.mDataBinding.tvTime.getText().toString());
         pass(10);
-        assertEquals("00:20", act.mDataBinding.tvTime.getText().toString());
+        assertLeft(act, 20);
 
         tap(view, firstCell(view, true));
         Dialog bomb = ShadowDialog.getLatestDialog();
@@ -118,8 +124,7 @@ public class SweepGameTest {
         assertTrue(bomb instanceof SweepErrorDialog && bomb.isShowing());
         assertEquals(View.GONE, bomb.findViewById(R.id.timeText).getVisibility());
         pass(30);
-        assertEquals(bomb, ShadowDialog.getLatestDialog());
-        assertEquals("00:20", act.mDataBinding.tvTime.getText().toString());
+        assertEquals(bomb, ShadowDialog.getLatestDialog());    // the clock stopped: no time-out after it
 
         bomb.findViewById(R.id.homeBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

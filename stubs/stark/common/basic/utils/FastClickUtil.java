@@ -12,7 +12,8 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - sLastClickTime < MIN_CLICK_INTERVAL) {
+        // A clock behind the last click (Robolectric restarts it for each test) starts afresh.
+        if (now >= sLastClickTime && now - sLastClickTime < MIN_CLICK_INTERVAL) {
             return true;
         }
         sLastClickTime = now;

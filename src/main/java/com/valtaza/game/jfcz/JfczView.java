@@ -171,7 +171,8 @@ public class JfczView extends View {
         final float from = p.angle;
         ValueAnimator animator = ValueAnimator.ofFloat(0, 360);
         animator.setDuration((long) (360000 / rotateSpeed));
-        animator.setRepeatCount(ValueAnimator.INFINITE);
+        // a count no game outlasts: Robolectric, this app's host here, turns INFINITE into one repeat
+        animator.setRepeatCount(1000000);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
