@@ -138,8 +138,8 @@ public class SweepGameTest {
         pass(3);
         List<CrazyBombView.DataBean> board = view.adapter.data;
         for (int i = 0; i < board.size(); i++) {
-            assertFalse(ShadowDialog.getLatestDialog() instanceof SweepSuceessDialog);
             if (!board.get(i).hasBomb) {
+                assertFalse(ShadowDialog.getLatestDialog() instanceof SweepSuceessDialog);
                 tap(view, i);
             }
         }
