@@ -58,17 +58,9 @@ public class JfczView extends View {
     private OnGameFinished onGameFinishedListener;
     private OnPointBiuFinished onPointBiuFinishedListener;
 
-    public JfczView(Context context) {
-        this(context, null);
-    }
-
     public JfczView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public JfczView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        paint.setColor(Color.parseColor("#202A30"));
+        super(context, attrs);
+        paint.setColor(Color.parseColor("#4A90E2"));
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
