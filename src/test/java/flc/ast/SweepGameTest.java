@@ -107,7 +107,9 @@ public class SweepGameTest {
         assertEquals(View.VISIBLE, timeOut.findViewById(R.id.timeText).getVisibility());
 
         List<CrazyBombView.DataBean> oldBoard = view.adapter.data;
+        timeOut.cancel();    // dismissed: the lost board takes no taps
         tap(view, firstCell(view, false));
+        assertEquals(0, view.openCount);
         timeOut.findViewById(R.id.anewBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(timeOut.isShowing());
@@ -125,6 +127,11 @@ public class SweepGameTest {
         assertEquals(View.GONE, bomb.findViewById(R.id.timeText).getVisibility());
         pass(30);
         assertEquals(bomb, ShadowDialog.getLatestDialog());    // the clock stopped: no time-out after it
+        bomb.cancel();
+        int safe = firstCell(view, false);
+        tap(view, safe);
+        assertFalse(view.adapter.data.get(safe).isSelected());
+        assertEquals(bomb, ShadowDialog.getLatestDialog());    // no success dialog on a lost board
 
         bomb.findViewById(R.id.homeBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

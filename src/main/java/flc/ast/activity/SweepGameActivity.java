@@ -164,6 +164,8 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
      * screen, 3 restarts the round, and other values do nothing.
      */
     public final void dialogErrorFtn(int dialogType) {
+        // A lost board takes no more taps until play again starts it.
+        mDataBinding.bombView.setmHasStart(false);
         SweepErrorDialog sweepErrorDialog = new SweepErrorDialog(mContext);
         if (dialogType == 1) {
             sweepErrorDialog.setTag(1);
