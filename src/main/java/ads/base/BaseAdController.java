@@ -245,7 +245,7 @@ public abstract class BaseAdController implements IEventStat {
     }
 
     public final void clearAdViews(ViewGroup extraAdView) {
-        if(this.adViews.isEmpty()) {
+        if(this.adViews.isEmpty() && extraAdView == null) {
             return ;
         }
 

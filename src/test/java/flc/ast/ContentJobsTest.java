@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sun.net.httpserver.HttpServer;
 import com.valtaza.more.about.DefAboutActivity;
 
 import org.junit.AfterClass;
@@ -30,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import flc.ast.activity.HomeMoreActivity;
 import flc.ast.activity.MineCollectActivity;
@@ -130,6 +133,37 @@ public class ContentJobsTest {
         TabLayout tabs2 = main.findViewById(R.id.tabLayout2);
         assertTrue(Pump.until(() -> tabs2.getTabCount() == 3));
         assertEquals("赛车", ((TextView) tabs2.getTabAt(0).getCustomView().findViewById(R.id.tvTab)).getText().toString());
+    }
+
+    @Test
+    public void materialSectionsWithNoTagsStayEmptyUntilTagsCome() throws Exception {
+        AtomicInteger tagReplies = new AtomicInteger();
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("[]".getBytes());
+            exchange.close();
+            if (exchange.getRequestURI().getPath().contains("getChildTagList")) {
+                tagReplies.incrementAndGet();
+            }
+        });
+        empty.start();
+        StkResApi.setHost("http://127.0.0.1:" + empty.getAddress().getPort());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabMaterial).performClick();
+        main.findViewById(R.id.materialTitle2).performClick();
+        assertTrue(Pump.until(() -> tagReplies.get() == 2));
+        Thread.sleep(300);
+        idle();
+        empty.stop(0);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        TabLayout tabs2 = main.findViewById(R.id.tabLayout2);
+        assertEquals(0, tabs.getTabCount() + tabs2.getTabCount());
+        StkResApi.setHost(main.getString(R.string.api_host));
+        main.findViewById(R.id.materialTitle1).performClick();
+        assertTrue(Pump.until(() -> tabs.getTabCount() == 3));
+        main.findViewById(R.id.materialTitle2).performClick();
+        assertTrue(Pump.until(() -> tabs2.getTabCount() == 3));
     }
 
     @Test

@@ -102,6 +102,19 @@ public class FingerGameTest {
     }
 
     @Test
+    public void atTheFingerLimitAnExtraFingerIsIgnoredButLiftsStillCount() {
+        ThumbGameActivity act = Robolectric.buildActivity(ThumbGameActivity.class).setup().get();
+        FingerTurnView view = act.mFingerTurnView;
+        touch(view, MotionEvent.ACTION_DOWN, 1);
+        for (int n = 2; n <= 7; n++) {
+            touch(view, MotionEvent.ACTION_POINTER_DOWN | ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT), n);
+        }
+        assertEquals(6, view.fingers.size());
+        touch(view, MotionEvent.ACTION_POINTER_UP | (5 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 7);
+        assertEquals(5, view.fingers.size());
+    }
+
+    @Test
     public void turnTableStacksItsImagesAndTakesTheMode() {
         ThumbGameActivity act = Robolectric.buildActivity(ThumbGameActivity.class).setup().get();
         AttributeSet attrs = Robolectric.buildAttributeSet()

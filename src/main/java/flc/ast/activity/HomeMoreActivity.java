@@ -143,6 +143,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                     if (hotPage == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        hotPage -= 1;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
@@ -170,6 +171,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                     if (recommendPage == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        recommendPage -= 1;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }

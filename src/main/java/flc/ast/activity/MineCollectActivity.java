@@ -27,7 +27,7 @@ import stark.common.bean.StkResBean;
 import repository.CollectRepository;
 
 public class MineCollectActivity extends BaseAc<ActivityMineColloctBinding> {
-    private static MoreRecommendAdapter moreRecommendAdapter;
+    private MoreRecommendAdapter moreRecommendAdapter;
     private List<StkResBean> mStkResBeanList;
 
     @Override

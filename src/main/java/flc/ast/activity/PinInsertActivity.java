@@ -251,7 +251,8 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
 
 
     /**
-     * A result of 1 leaves the screen, and 2 moves on. Any other value only closes the dialog.
+     * A result of 1 leaves the screen, and 2 moves on while the provider has a next level. Any
+     * other value only closes the dialog.
      */
     private void showCurLevelRetDialog(boolean success) {
         BaseSmartDialog mDialog;
@@ -263,6 +264,10 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                     if (integer == 1) {
                         onBackPressed();
                     } else if (integer == 2) { // 进入下一关
+                        if (mLevelDataProvider.getLevelData(curLevel + 1) == null) {
+                            ToastUtils.showShort("没有更多关卡数据了");
+                            return;
+                        }
                         curLevel++;
                         // The stored level is raised only when the player passes the frontier.
                         // With a stored level of 3, winning level 3 stores 4, while replaying

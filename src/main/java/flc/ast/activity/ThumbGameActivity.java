@@ -88,6 +88,13 @@ public class ThumbGameActivity extends BaseAc<ActivityThumbGameBinding> {
         return R.layout.activity_thumb_game;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A countdown still pending would otherwise start the turn on this finished screen.
+        mHandler.removeCallbacks(mTaskCountDown);
+    }
+
 
     @Override
     public void initView() {

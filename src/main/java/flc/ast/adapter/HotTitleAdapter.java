@@ -33,8 +33,8 @@ public class HotTitleAdapter extends StkProviderMultiAdapter<StkResBean> {
             StkResBean bean = (StkResBean) data;
             // "..." is always appended, even to short names.
             helper.setText(R.id.ivText, bean.getName() + "...");
-            // Only positions 0 to 2 get the atop1 to atop3 backgrounds. Other rows leave the
-            // background as the recycled view already had it.
+            // Only positions 0 to 2 get the atop1 to atop3 backgrounds. Other rows clear the
+            // background a recycled view may still have.
             switch (helper.getBindingAdapterPosition()) {
                 case 0:
                     // The layout's view must carry the top id from com.kwad.sdk.R, or getView
@@ -48,6 +48,7 @@ public class HotTitleAdapter extends StkProviderMultiAdapter<StkResBean> {
                     helper.getView(com.kwad.sdk.R.id.top).setBackgroundResource(R.drawable.atop3);
                     break;
                 default:
+                    helper.getView(com.kwad.sdk.R.id.top).setBackground(null);
                     break;
             }
         }

@@ -49,10 +49,12 @@ public class MoreRecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
             helper.setText(R.id.ivText, bean.getName());
             helper.setText(R.id.ivContent, new StringBuilder("    ").append(bean.getDesc()).toString());
             helper.getBindingAdapterPosition();
-            // Only the last row hides its divider. Nothing sets it back to visible, so a recycled
-            // view keeps that state.
+            // Only the last row hides its divider; other rows show it again, also on a recycled
+            // view.
             if (helper.getBindingAdapterPosition() == MoreRecommendAdapter.this.getItemCount() - 1) {
                 helper.getView(R.id.view).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.view).setVisibility(View.VISIBLE);
             }
             // Keeps the text before the first "T". A value without "T" gives indexOf -1, and
             // substring then throws.

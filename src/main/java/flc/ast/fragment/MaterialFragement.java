@@ -118,7 +118,7 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
                 mDataBinding.tabLayout.setVisibility(View.VISIBLE);
                 mDataBinding.materialTitle1.setTextColor(Color.parseColor("#FEFE5A"));
                 // Each click sends a new request. The tabs are built only from the first
-                // successful reply, because the callback checks mAdapter.
+                // successful reply with tags, because the callback checks mAdapter.
                 getInitData();
 
                 break;
@@ -196,9 +196,9 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
                         mHashIdList.add(stkTagResBean.getHashid());
 
                     }
-                    // initTabLayout runs only while mAdapter is null, so this section's tabs and
-                    // pages are built once.
-                    if (mAdapter == null) {
+                    // initTabLayout runs only while mAdapter is null and tags have come, so this
+                    // section's tabs and pages are built once, and never from an empty list.
+                    if (mAdapter == null && !mTitleList.isEmpty()) {
                         initTabLayout();
                     }
 
@@ -221,9 +221,9 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
 
                     }
                     LogUtils.a("数据" + vehicleTitle.size());
-                    // initTabLayout2 runs only while adapter is null, so the second section is
-                    // built once.
-                    if (adapter == null) {
+                    // initTabLayout2 runs only while adapter is null and tags have come, so the
+                    // second section is built once, and never from an empty list.
+                    if (adapter == null && !vehicleTitle.isEmpty()) {
                         initTabLayout2();
                     }
 
@@ -263,8 +263,8 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
     }
 
     /**
-     * Requires mTitleList and mHashIdList to hold at least one entry and to have matching lengths,
-     * since tab 0 is read below without a null check.
+     * Requires mTitleList and mHashIdList to hold at least one entry (the callback checks) and to
+     * have matching lengths, since tab 0 is read below without a null check.
      */
     private void initTabLayout() {
         for (int i = 0; i < mTitleList.size(); i++) {

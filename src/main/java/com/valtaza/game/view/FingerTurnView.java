@@ -159,9 +159,9 @@ public class FingerTurnView extends View {
         if (running) {
             return true;
         }
-        // When the limit is reached, every event is consumed without changes, including moves and
-        // lifts, so circles stay where they were.
-        if (fingers.size() == maxFingerCount) {
+        // When the limit is reached, a further finger is consumed without a circle; moves and
+        // lifts still reach the circles.
+        if (fingers.size() == maxFingerCount && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
             return true;
         }
         int maskAction = event.getActionMasked();
