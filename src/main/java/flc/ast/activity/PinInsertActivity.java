@@ -7,6 +7,7 @@ import android.view.View;
 import com.blankj.utilcode.util.GsonUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.reflect.TypeToken;
 import com.valtaza.game.jfcz.JfczLevelData;
 import com.valtaza.game.jfcz.JfczLevelDataProvider;
 import com.valtaza.game.jfcz.JfczView;
@@ -34,7 +35,6 @@ import stark.common.basic.utils.StatusBarUtils;
 
 import store.LevelStore;
 
-import repository.CancelCallback;
 import repository.CollectRepository;
 
 /**
@@ -71,7 +71,8 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
         // The default is an empty string. If parsing yields null or an empty list, levelList
         // simply stays empty.
         String levelNew = (String) CollectRepository.spHelper.prefs.getString("key_add_list", "");
-        List<Integer> levels = (List<Integer>) GsonUtils.fromJson(levelNew, new CancelCallback().getType());
+        List<Integer> levels = GsonUtils.fromJson(levelNew, new TypeToken<List<Integer>>() {
+        }.getType());
         if (levels != null && levels.size() != 0) {
             levelList.addAll(levels);
         }

@@ -3,13 +3,12 @@ package flc.ast.adapter;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.NumBean;
 
 import jpkj.xiangce.tuku.R;
-
-import provider.ItemProvider;
 
 import repository.CollectRepository;
 
@@ -22,7 +21,7 @@ public class BarrierAdapter extends StkProviderMultiAdapter<NumBean> {
         addItemProvider(new BarrierAdapter.BarrierProvider());
     }
 
-    public class BarrierProvider extends ItemProvider {
+    public class BarrierProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

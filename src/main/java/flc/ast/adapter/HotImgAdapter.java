@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jpkj.xiangce.tuku.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MathUtil;
@@ -20,7 +19,7 @@ public class HotImgAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new HotImgProvider());
     }
 
-    public class HotImgProvider extends ItemProvider {
+    public class HotImgProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -2,11 +2,10 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jpkj.xiangce.tuku.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
@@ -16,7 +15,7 @@ public class HotTitleAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new HotTitleProvider());
     }
 
-    public class HotTitleProvider extends ItemProvider {
+    public class HotTitleProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -37,18 +36,16 @@ public class HotTitleAdapter extends StkProviderMultiAdapter<StkResBean> {
             // background a recycled view may still have.
             switch (helper.getBindingAdapterPosition()) {
                 case 0:
-                    // The layout's view must carry the top id from com.kwad.sdk.R, or getView
-                    // finds nothing.
-                    helper.getView(com.kwad.sdk.R.id.top).setBackgroundResource(R.drawable.atop1);
+                    helper.getView(R.id.top).setBackgroundResource(R.drawable.atop1);
                     break;
                 case 1:
-                    helper.getView(com.kwad.sdk.R.id.top).setBackgroundResource(R.drawable.atop2);
+                    helper.getView(R.id.top).setBackgroundResource(R.drawable.atop2);
                     break;
                 case 2:
-                    helper.getView(com.kwad.sdk.R.id.top).setBackgroundResource(R.drawable.atop3);
+                    helper.getView(R.id.top).setBackgroundResource(R.drawable.atop3);
                     break;
                 default:
-                    helper.getView(com.kwad.sdk.R.id.top).setBackground(null);
+                    helper.getView(R.id.top).setBackground(null);
                     break;
             }
         }

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jpkj.xiangce.tuku.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
@@ -24,7 +23,7 @@ public class MaterialAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new MaterialProvider());
     }
 
-    public class MaterialProvider extends ItemProvider {
+    public class MaterialProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jpkj.xiangce.tuku.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
@@ -19,7 +18,7 @@ public class MoreHotAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new MoreHotProvider());
     }
 
-    public class MoreHotProvider extends ItemProvider {
+    public class MoreHotProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -43,22 +42,22 @@ public class MoreHotAdapter extends StkProviderMultiAdapter<StkResBean> {
             // visibility explicitly, so recycled rows never keep a stale rank image.
             switch (helper.getBindingAdapterPosition()) {
                 case 0:
-                    helper.setGone(com.kwad.sdk.R.id.top, false);
-                    helper.setImageResource(com.kwad.sdk.R.id.top, R.drawable.atop1);
+                    helper.setGone(R.id.top, false);
+                    helper.setImageResource(R.id.top, R.drawable.atop1);
                     break;
                 case 1:
-                    helper.setGone(com.kwad.sdk.R.id.top, false);
-                    helper.setImageResource(com.kwad.sdk.R.id.top, R.drawable.atop2);
+                    helper.setGone(R.id.top, false);
+                    helper.setImageResource(R.id.top, R.drawable.atop2);
                     break;
                 case 2:
-                    helper.setGone(com.kwad.sdk.R.id.top, false);
-                    helper.setImageResource(com.kwad.sdk.R.id.top, R.drawable.atop3);
+                    helper.setGone(R.id.top, false);
+                    helper.setImageResource(R.id.top, R.drawable.atop3);
                     break;
                 default:
                     // Visibility is set to shown and then to gone, so rows past the third always
                     // end up hidden.
-                    helper.setGone(com.kwad.sdk.R.id.top, false);
-                    helper.setGone(com.kwad.sdk.R.id.top, true);
+                    helper.setGone(R.id.top, false);
+                    helper.setGone(R.id.top, true);
                     break;
             }
         }

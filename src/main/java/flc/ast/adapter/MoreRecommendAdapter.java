@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 import jpkj.xiangce.tuku.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MathUtil;
@@ -29,7 +28,7 @@ public class MoreRecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new MoreRecommendProvider());
     }
 
-    public class MoreRecommendProvider extends ItemProvider {
+    public class MoreRecommendProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

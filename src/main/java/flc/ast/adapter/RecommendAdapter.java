@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 import jpkj.xiangce.tuku.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MathUtil;
 import stark.common.bean.StkResBean;
@@ -36,7 +36,7 @@ public class RecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new RecommendProvider());
     }
 
-    public class RecommendProvider extends ItemProvider {
+    public class RecommendProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

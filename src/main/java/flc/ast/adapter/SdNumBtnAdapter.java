@@ -7,13 +7,13 @@ package flc.ast.adapter;
 
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.SduNumBean;
 
 import jpkj.xiangce.tuku.R;
 
-import provider.ItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class SdNumBtnAdapter extends StkProviderMultiAdapter<SduNumBean> {
@@ -24,7 +24,7 @@ public class SdNumBtnAdapter extends StkProviderMultiAdapter<SduNumBean> {
         addItemProvider(new SdNumBtnProvider());
     }
 
-    public class SdNumBtnProvider extends ItemProvider {
+    public class SdNumBtnProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -15,17 +15,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import jpkj.xiangce.tuku.R;
 
 public class DialogBarrierBindingImpl extends DialogBarrierBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The two ids come from different R classes: title from com.kwad.sdk.R, and rvBarrier from
-        // the fully qualified app R.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(jpkj.xiangce.tuku.R.id.rvBarrier, 2);
+        sViewsWithIds.put(R.id.rvBarrier, 2);
     }
     /**
      * All bits set keeps the binding pending until its first pass.
