@@ -1,6 +1,6 @@
 package pin;
 
-import android.animation.Animator;
+import android.animation.ValueAnimator;
 
 /**
  * One pin of the pin game. A pinned pin sits on the disc at angle (degrees, screen coordinates,
@@ -13,10 +13,10 @@ public class PinPoint {
     public Anim anim;
 
     public static class Anim {
-        public Animator animator;
+        public ValueAnimator animator;
         public long playTime;
 
-        public Anim(Animator animator) {
+        public Anim(ValueAnimator animator) {
             this.animator = animator;
         }
     }

@@ -302,19 +302,18 @@ public abstract class BaseAdController implements IEventStat {
             return ;
         }
 
-        AppConfigManager config2 = AppConfigManager.getInstance();
-        AppConfigManager.CFMConfig dlgConfig = config2.getCFMConfig();
+        AppConfigManager.CFMConfig dlgConfig = config.getCFMConfig();
         if(dlgConfig.isShowDlg() && statCode != 0) {
-            AppConfigManager.CFMTextConfig textConfig = config2.getCFMTextConfig();
+            AppConfigManager.CFMTextConfig textConfig = config.getCFMTextConfig();
             String vipText = "";
             if(dlgConfig.isShowVIPBtn()) {
                 vipText = textConfig.getVipText();
             }
             FrameLayout confirmView = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, new ConfirmCallback(this, activity, page, callback), new CancelCallback(this, activity));
             RelativeLayout.LayoutParams ivParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth() * 4 / 5);
-            ImageView mIvHeader = (ImageView) confirmView.findViewById(R.id.iv_header);
+            ImageView mIvHeader = confirmView.findViewById(R.id.iv_header);
             mIvHeader.setLayoutParams(ivParams);
-            RelativeLayout mRlContainer = (RelativeLayout) confirmView.findViewById(R.id.rl_container);
+            RelativeLayout mRlContainer = confirmView.findViewById(R.id.rl_container);
             if(dlgConfig.isShowDlgAd()) {
                 int mAdContainerWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth() * 4 / 5 - 20);
                 EventStatProxy.getInstance().statEvent5(activity, mRlContainer, mAdContainerWidth, mAdContainerWidth);

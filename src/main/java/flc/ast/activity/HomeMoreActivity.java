@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -61,8 +59,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.expressContainer);
         mStkResBeanList = new ArrayList<>();
         List<StkResBean> list = CollectRepository.getCollectList();
-        if (list == null || list.size() == 0) {
-        } else {
+        if (list != null && list.size() != 0) {
             mStkResBeanList.addAll(list);
         }
         hotPage = 0;
@@ -85,8 +82,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         }
 
         // 自动刷新
-        SmartRefreshLayout smartRefreshLayout = mDataBinding.refreshLayout;
-        smartRefreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.autoRefresh();
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
@@ -115,8 +111,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
             }
         };
         // 同时设置刷新和加载更多的监听
-        SmartRefreshLayout listenerLayout = mDataBinding.refreshLayout;
-        listenerLayout.setOnRefreshLoadMoreListener(listener);
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(listener);
     }
 
     @Override
@@ -124,8 +119,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     }
 
     private void getHot() {
-        String url;
-        url = "http://res.example/api/tag/getTagResourceList/TJNedpmxsGG";
+        String url = "http://res.example/api/tag/getTagResourceList/TJNedpmxsGG";
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(hotPage, 10), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
@@ -152,8 +146,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     }
 
     private void getRecommend() {
-        String url;
-        url = "http://res.example/api/tag/getTagResourceList/ObXrB3oBvpv";
+        String url = "http://res.example/api/tag/getTagResourceList/ObXrB3oBvpv";
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(recommendPage, 10), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {

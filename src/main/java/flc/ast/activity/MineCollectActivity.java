@@ -41,9 +41,7 @@ public class MineCollectActivity extends BaseAc<ActivityMineColloctBinding> {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.expressContainer);
         mStkResBeanList = new ArrayList<>();
         List<StkResBean> list = CollectRepository.getCollectList();
-        if (list == null || list.size() == 0) {
-
-        } else {
+        if (list != null && list.size() != 0) {
             mStkResBeanList.addAll(list);
         }
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.animation.ValueAnimator;
 import android.util.Log;
 import android.view.View;
 
@@ -33,8 +32,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
-import store.LevelStore;
-
 import repository.CollectRepository;
 
 /**
@@ -53,7 +50,6 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
      */
     private void saveLevel(int i) {
         CollectRepository.spHelper.prefs.edit().putInt("key_zhuan_level", i).apply();
-        int levelCount = LevelStore.count;
         levelList.add(i);
         String jsonString = GsonUtils.toJson(levelList);
         CollectRepository.spHelper.prefs.edit().putString("key_add_list", jsonString).apply();
@@ -70,7 +66,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
         levelList = new ArrayList<>();
         // The default is an empty string. If parsing yields null or an empty list, levelList
         // simply stays empty.
-        String levelNew = (String) CollectRepository.spHelper.prefs.getString("key_add_list", "");
+        String levelNew = CollectRepository.spHelper.prefs.getString("key_add_list", "");
         List<Integer> levels = GsonUtils.fromJson(levelNew, new TypeToken<List<Integer>>() {
         }.getType());
         if (levels != null && levels.size() != 0) {
@@ -178,15 +174,15 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                     for (int j = 0, size2 = v.flyingPoints.size(); j < size2; j++) {
                         PinPoint point = v.flyingPoints.get(j);
                         if (point.anim != null) {
-                            ((ValueAnimator) point.anim.animator).start();
-                            ((ValueAnimator) point.anim.animator).setCurrentPlayTime(point.anim.playTime);
+                            point.anim.animator.start();
+                            point.anim.animator.setCurrentPlayTime(point.anim.playTime);
                         }
                     }
                     for (int i = 0, size = v.pinnedPoints.size(); i < size; i++) {
                         PinPoint point = v.pinnedPoints.get(i);
                         if (point.anim != null) {
-                            ((ValueAnimator) point.anim.animator).start();
-                            ((ValueAnimator) point.anim.animator).setCurrentPlayTime(point.anim.playTime);
+                            point.anim.animator.start();
+                            point.anim.animator.setCurrentPlayTime(point.anim.playTime);
                         }
                     }
                     break;
@@ -202,16 +198,16 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                             // The elapsed time is read before cancel() so that resume can seek
                             // back to it. Both flying and pinned points are frozen, so the whole
                             // board stops.
-                            point.anim.playTime = ((ValueAnimator) point.anim.animator).getCurrentPlayTime();
-                            ((ValueAnimator) point.anim.animator).cancel();
+                            point.anim.playTime = point.anim.animator.getCurrentPlayTime();
+                            point.anim.animator.cancel();
                         }
 
                     }
                     for (int i = 0, size = v.pinnedPoints.size(); i < size; i++) {
                         PinPoint point = v.pinnedPoints.get(i);
                         if (point.anim != null) {
-                            point.anim.playTime = ((ValueAnimator) point.anim.animator).getCurrentPlayTime();
-                            ((ValueAnimator) point.anim.animator).cancel();
+                            point.anim.playTime = point.anim.animator.getCurrentPlayTime();
+                            point.anim.animator.cancel();
                         }
                     }
                     break;
@@ -274,8 +270,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                         // With a stored level of 3, winning level 3 stores 4, while replaying
                         // level 1 and winning stores nothing.
                         if (curLevel > CollectRepository.getLevel()) {
-                            int levelCount = curLevel;
-                            CollectRepository.spHelper.prefs.edit().putInt("key_zhuan_level", levelCount).apply();
+                            CollectRepository.spHelper.prefs.edit().putInt("key_zhuan_level", curLevel).apply();
                         }
                         updateLevelData(curLevel);
                     }

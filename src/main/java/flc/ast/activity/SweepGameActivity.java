@@ -123,7 +123,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
                 mDataBinding.tvTime.setText(TimeUtils.millis2String(seconds * 1000, "mm:ss"));
                 sweepTime = TimeUtils.millis2String(seconds * 1000, "mm:ss");
                 mDataBinding.tvBombCount.setText(thumbNum + " ");
-                mDataBinding.tvLevel.setText(new StringBuilder("第").append(level).append("关").toString());
+                mDataBinding.tvLevel.setText("第" + level + "关");
             }
 
             @Override

@@ -37,10 +37,8 @@ public class BarrierAdapter extends StkProviderMultiAdapter<NumBean> {
         public void convert(BaseViewHolder helper, Object data) {
             NumBean bean = (NumBean) data;
             TextView ivBg = helper.getView(R.id.ivBg);
-            helper.getAdapterPosition();
             // A trailing space is appended to the level number.
             ivBg.setText(bean.getNum() + " ");
-            CollectRepository.getPassCount();
             // levels beyond the passed count are shown as locked
             if (helper.getBindingAdapterPosition() + 1 > CollectRepository.getPassCount()) {
                 ivBg.setTextColor(Color.parseColor("#FFE93A"));

@@ -38,7 +38,7 @@ public class HotImgAdapter extends StkProviderMultiAdapter<StkResBean> {
             Glide.with(context).load(bean.getThumbUrl()).into(ivImage);
             helper.setText(R.id.tvText, bean.getName());
             // Four leading spaces indent the description.
-            helper.setText(R.id.ivContent, new StringBuilder("    ").append(bean.getDesc()).toString());
+            helper.setText(R.id.ivContent, "    " + bean.getDesc());
             // Keeps the text before the first "T", so "yyyy-MM-ddThh:mm" shows as "yyyy-MM-dd". A
             // value without "T" gives indexOf -1, and substring then throws.
             helper.setText(R.id.ivTime, bean.getCreateAt().substring(0, bean.getCreateAt().indexOf("T")));

@@ -54,9 +54,7 @@ public class MoreHotAdapter extends StkProviderMultiAdapter<StkResBean> {
                     helper.setImageResource(R.id.top, R.drawable.atop3);
                     break;
                 default:
-                    // Visibility is set to shown and then to gone, so rows past the third always
-                    // end up hidden.
-                    helper.setGone(R.id.top, false);
+                    // Rows past the third hide the rank image.
                     helper.setGone(R.id.top, true);
                     break;
             }

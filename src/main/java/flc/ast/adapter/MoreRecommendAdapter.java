@@ -46,8 +46,7 @@ public class MoreRecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
             ImageView ivImage = helper.getView(R.id.ivImage);
             Glide.with(context).load(bean.getThumbUrl()).into(ivImage);
             helper.setText(R.id.ivText, bean.getName());
-            helper.setText(R.id.ivContent, new StringBuilder("    ").append(bean.getDesc()).toString());
-            helper.getBindingAdapterPosition();
+            helper.setText(R.id.ivContent, "    " + bean.getDesc());
             // Only the last row hides its divider; other rows show it again, also on a recycled
             // view.
             if (helper.getBindingAdapterPosition() == MoreRecommendAdapter.this.getItemCount() - 1) {

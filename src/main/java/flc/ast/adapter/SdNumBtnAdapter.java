@@ -40,7 +40,6 @@ public class SdNumBtnAdapter extends StkProviderMultiAdapter<SduNumBean> {
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             SduNumBean stkResBean = (SduNumBean) o;
             TextView ivBg = baseViewHolder.getView(R.id.ivBg);
-            int position = baseViewHolder.getAdapterPosition();
             // Only the name is bound, and it replaces whatever text a recycled row held.
             ivBg.setText(stkResBean.getName());
         }

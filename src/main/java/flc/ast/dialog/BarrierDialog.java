@@ -96,7 +96,6 @@ public class BarrierDialog extends BaseSmartDialog<DialogBarrierBinding> impleme
     @Override
     public void onClick(View v) {
         initFtn();
-        int id = v.getId();
 
     }
 

@@ -34,7 +34,6 @@ public class GameFragement extends BaseNoModelFragment<FragmentGameBinding> {
 
     @Override
     public void onClick(View v) {
-        v.getId();
         super.onClick(v);
     }
 

@@ -173,7 +173,6 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
 
     @Override
     public void onClick(View v) {
-        v.getId();
         super.onClick(v);
     }
 

@@ -102,7 +102,6 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
 
     @Override
     public void onClick(View v) {
-        v.getId();
         super.onClick(v);
     }
 

@@ -30,7 +30,6 @@ import repository.CollectRepository;
 public class MineFragement extends BaseNoModelFragment<FragmentMineBinding> {
     @Override
     public void onClick(View v) {
-        v.getId();
         super.onClick(v);
     }
 

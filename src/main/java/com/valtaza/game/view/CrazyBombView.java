@@ -136,8 +136,7 @@ public class CrazyBombView extends FrameLayout {
         this.totalCount = totalCount;
         this.bombCount = bombCount;
         openCount = 0;
-        List<DataBean> list = createBombList(totalCount, bombCount);
-        adapter.data = list;
+        adapter.data = createBombList(totalCount, bombCount);
         adapter.notifyDataSetChanged();
     }
 
@@ -150,16 +149,14 @@ public class CrazyBombView extends FrameLayout {
     public final List<DataBean> createBombList(int totalCount, int bombCount) {
         List<DataBean> list = new ArrayList<>();
         for (int i = 0; i < totalCount; i++) {
-            DataBean t = new DataBean();
-            list.add(t);
+            list.add(new DataBean());
         }
-        List<DataBean> list2 = new ArrayList<>();
-        list2.addAll(list);
+        List<DataBean> candidates = new ArrayList<>(list);
         Random random = new Random();
         for (int i = 0; i < bombCount; i++) {
-            int index = random.nextInt(list2.size());
-            list2.get(index).hasBomb = true;
-            list2.remove(index);
+            int index = random.nextInt(candidates.size());
+            candidates.get(index).hasBomb = true;
+            candidates.remove(index);
         }
         return list;
     }
@@ -180,8 +177,7 @@ public class CrazyBombView extends FrameLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_cbv_data, null);
-            RecyclerView.ViewHolder holder = new BombViewHolder(view);
-            return holder;
+            return new BombViewHolder(view);
         }
 
         /**
@@ -193,7 +189,7 @@ public class CrazyBombView extends FrameLayout {
             BombViewHolder bombViewHolder = (BombViewHolder) holder;
             DataBean dataBean = data.get(position);
             bombViewHolder.coverView.setVisibility(dataBean.isSelected() ? INVISIBLE : VISIBLE);
-            (dataBean.hasBomb ? bombViewHolder.bombView : bombViewHolder.bombView).setImageDrawable(dataBean.hasBomb ? bombDrawable : safeDrawable);
+            bombViewHolder.bombView.setImageDrawable(dataBean.hasBomb ? bombDrawable : safeDrawable);
             // The handler keeps the position from bind time. Taps after every box is open only
             // repeat onGameOver, and taps on an open box are ignored, so openCount counts each box
             // once.

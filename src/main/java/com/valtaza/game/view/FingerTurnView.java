@@ -267,7 +267,6 @@ public class FingerTurnView extends View {
      */
     public final void addFinger(float centerX, float centerY, int pid) {
         //添加手指。
-        List<TouchCircle> fingers = this.fingers;
         if (availableColors.size() == 0) {
             availableColors.addAll(colorList);
         }
@@ -409,7 +408,6 @@ public class FingerTurnView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        List<TouchCircle> fingers = this.fingers;
         if(fingers==null){
             return;
         }

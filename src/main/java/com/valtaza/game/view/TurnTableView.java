@@ -65,12 +65,7 @@ public class TurnTableView extends FrameLayout {
             addView(ivBg);
         }
 
-        ImageView ivPlate;
-        if (rotateMode != 1 && rotateMode != 3) {
-            ivPlate = new ImageView(context);
-        } else {
-            ivPlate = new ImageView(context);
-        }
+        ImageView ivPlate = new ImageView(context);
         ivPlate.setImageDrawable(plateDrawable);
         ivPlate.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.plateView = ivPlate;
