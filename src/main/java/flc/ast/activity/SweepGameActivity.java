@@ -65,7 +65,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
             standard = 1;
             SweepConfig.level = 1;
             mDataBinding.tvDifficulty.setText("容易");
-            LinearLayout.LayoutParams layoutParamscbv = new LinearLayout.LayoutParams(-1, 1384);
+            LinearLayout.LayoutParams layoutParamscbv = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1384);
             layoutParamscbv.leftMargin = 42;
             layoutParamscbv.rightMargin = 42;
             mDataBinding.llContent.setLayoutParams(layoutParamscbv);
@@ -73,7 +73,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
             standard = 2;
             SweepConfig.level = 2;
             mDataBinding.tvDifficulty.setText("中等");
-            LinearLayout.LayoutParams layoutParamscbv = new LinearLayout.LayoutParams(-1, 1544);
+            LinearLayout.LayoutParams layoutParamscbv = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1544);
             layoutParamscbv.leftMargin = 42;
             layoutParamscbv.rightMargin = 42;
             // The grid must be set up before getBombCount and getTotalCount are read below, or the
@@ -89,7 +89,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
             standard = 3;
             SweepConfig.level = 3;
             mDataBinding.tvDifficulty.setText("困难");
-            LinearLayout.LayoutParams layoutParamscbv = new LinearLayout.LayoutParams(-1, 1568);
+            LinearLayout.LayoutParams layoutParamscbv = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1568);
             layoutParamscbv.leftMargin = 42;
             layoutParamscbv.rightMargin = 42;
             mDataBinding.bombView.initGrid(80, 3, 8);

@@ -29,7 +29,7 @@ public class ThumbGameActivity extends BaseAc<ActivityThumbGameBinding> {
     private Handler mHandler = new Handler();
 
     // 倒数时间
-    private int mCountTime = 3;
+    private int mCountTime = DEF_COUNT_TIME;
     private static final int DEF_COUNT_TIME = 3;
 
     public View mViewReplay;

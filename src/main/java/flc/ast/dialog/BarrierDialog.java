@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.valtaza.game.jfcz.JfczLevelDataProvider;
 
 import flc.ast.adapter.BarrierAdapter;
 import flc.ast.bean.NumBean;
@@ -67,7 +68,7 @@ public class BarrierDialog extends BaseSmartDialog<DialogBarrierBinding> impleme
 
         // Numbering starts at 1, so the item at adapter position p holds level p + 1. This matches
         // the unlock check below.
-        for (int i = 1; i <= 270; i++) {
+        for (int i = 1; i <= JfczLevelDataProvider.MAX_LEVEL; i++) {
             numBeanList.add(new NumBean(i));
         }
         barrierAdapter.setList(numBeanList);

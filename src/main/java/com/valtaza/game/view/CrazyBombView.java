@@ -60,20 +60,18 @@ public class CrazyBombView extends FrameLayout {
     public CrazyBombView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        // Attribute indexes are positions in the styleable array: 4 sets the column count, 5 the
-        // box count, 1 the bomb count, and 2, 3 and 0 the cover, safe and bomb images.
         TypedArray ta = context.obtainStyledAttributes(attrs, com.valtaza.game.R.styleable.CrazyBombView);
-        spanCount = ta.getInteger(4, 4);
-        totalCount = ta.getInteger(5, spanCount * 5);
-        bombCount = ta.getInteger(1, 1);
-        coverDrawable = ta.getDrawable(2);
+        spanCount = ta.getInteger(com.valtaza.game.R.styleable.CrazyBombView_cbvSpanCount, 4);
+        totalCount = ta.getInteger(com.valtaza.game.R.styleable.CrazyBombView_cbvTotalCount, spanCount * 5);
+        bombCount = ta.getInteger(com.valtaza.game.R.styleable.CrazyBombView_cbvBombCount, 1);
+        coverDrawable = ta.getDrawable(com.valtaza.game.R.styleable.CrazyBombView_cbvCoverDrawable);
         // Cover and bomb images fall back to built-in drawables, but the safe image has no
         // fallback, so an unset safe image leaves a safe box blank when it is opened.
         if (coverDrawable == null) {
             coverDrawable = getResources().getDrawable(R.drawable.ic_game_cbv_cover);
         }
-        safeDrawable = ta.getDrawable(3);
-        bombDrawable = ta.getDrawable(0);
+        safeDrawable = ta.getDrawable(com.valtaza.game.R.styleable.CrazyBombView_cbvSafeDrawable);
+        bombDrawable = ta.getDrawable(com.valtaza.game.R.styleable.CrazyBombView_cbvBombDrawable);
         if (bombDrawable == null) {
             bombDrawable = getResources().getDrawable(R.drawable.ic_game_cbv_bomb);
         }

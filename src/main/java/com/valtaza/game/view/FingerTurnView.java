@@ -121,32 +121,32 @@ public class FingerTurnView extends View {
         colorList = StkColorUtil.getColors(defColors);
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, com.valtaza.game.R.styleable.FingerTurnView);
-            maxFingerCount = ta.getInt(4, 6);
+            maxFingerCount = ta.getInt(com.valtaza.game.R.styleable.FingerTurnView_ftvMaxFingerCount, 6);
             // At least two fingers are needed for a choice, so smaller values are raised to 2.
             if (maxFingerCount < 2) {
                 maxFingerCount = 2;
             }
             float defRadius = drawableRadius;
-            drawableRadius = ta.getFloat(3, defRadius);
+            drawableRadius = ta.getFloat(com.valtaza.game.R.styleable.FingerTurnView_ftvRadius, defRadius);
             // A radius of zero or less falls back to the 50dp default.
             if (drawableRadius <= 0) {
                 drawableRadius = defRadius;
             }
 
-            CharSequence[] colorCs = ta.getTextArray(2);
+            CharSequence[] colorCs = ta.getTextArray(com.valtaza.game.R.styleable.FingerTurnView_ftvColors);
             List<Integer> colors = StkColorUtil.getColors(colorCs);
             // The attribute colours replace the built-in list only when they are present and
             // non-empty.
             if (colors != null && colors.size() > 0) {
                 colorList = colors;
             }
-            selDrawableColor = ta.getColor(6, selDrawableColor);
-            Drawable selDrawable = ta.getDrawable(5);
+            selDrawableColor = ta.getColor(com.valtaza.game.R.styleable.FingerTurnView_ftvSelColor, selDrawableColor);
+            Drawable selDrawable = ta.getDrawable(com.valtaza.game.R.styleable.FingerTurnView_ftvSelDrawable);
             if (selDrawable != null) {
                 selDrawableBmp = ImageUtils.drawable2Bitmap(selDrawable);
             }
-            animColor = ta.getColor(0, animColor);
-            Drawable animDrawable = ta.getDrawable(1);
+            animColor = ta.getColor(com.valtaza.game.R.styleable.FingerTurnView_ftvAnimColor, animColor);
+            Drawable animDrawable = ta.getDrawable(com.valtaza.game.R.styleable.FingerTurnView_ftvAnimDrawable);
             if (animDrawable != null) {
                 animBitmap = ImageUtils.drawable2Bitmap(animDrawable);
             }

@@ -33,7 +33,7 @@ public class TurnTableView extends FrameLayout {
         super(context, attrs, 0);
         TypedArray ta = context.obtainStyledAttributes(attrs, com.valtaza.game.R.styleable.TurnTableView);
         // The mode attribute defaults to 0; if no mode's value equals it, rotateMode stays 1.
-        int mode = ta.getInt(1, 0);
+        int mode = ta.getInt(com.valtaza.game.R.styleable.TurnTableView_ttvMode, 0);
         // 按属性值查找转动模式，找不到时保持默认模式。
         int[] modes = TurnModeUtil.getModes();
         for (int tmp : modes) {
@@ -43,17 +43,17 @@ public class TurnTableView extends FrameLayout {
             }
         }
         // The background is optional, while the plate and pointer fall back to built-in drawables.
-        Drawable bgDrawable = ta.getDrawable(2);
-        Drawable plateDrawable = ta.getDrawable(3);
+        Drawable bgDrawable = ta.getDrawable(com.valtaza.game.R.styleable.TurnTableView_ttvBackground);
+        Drawable plateDrawable = ta.getDrawable(com.valtaza.game.R.styleable.TurnTableView_ttvPlate);
         if (plateDrawable == null) {
             plateDrawable = getResources().getDrawable(R.drawable.ic_game_def_plate);
         }
-        Drawable pointerDrawable = ta.getDrawable(4);
+        Drawable pointerDrawable = ta.getDrawable(com.valtaza.game.R.styleable.TurnTableView_ttvPointer);
         if (pointerDrawable == null) {
             pointerDrawable = getResources().getDrawable(R.drawable.ic_game_def_pointer);
         }
 
-        rotateDuration = ta.getInteger(0, 6000);
+        rotateDuration = ta.getInteger(com.valtaza.game.R.styleable.TurnTableView_ttvDuration, 6000);
         ta.recycle();
 
         // Children are added in drawing order: background at the bottom, plate above it, pointer
