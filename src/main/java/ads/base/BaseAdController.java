@@ -311,12 +311,12 @@ public abstract class BaseAdController implements IEventStat {
             }
             FrameLayout confirmView = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, new ConfirmCallback(this, activity, page, callback), new CancelCallback(this, activity));
             RelativeLayout.LayoutParams ivParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth() * 4 / 5);
-            ImageView mIvHeader = confirmView.findViewById(R.id.iv_header);
-            mIvHeader.setLayoutParams(ivParams);
-            RelativeLayout mRlContainer = confirmView.findViewById(R.id.rl_container);
+            ImageView ivHeader = confirmView.findViewById(R.id.iv_header);
+            ivHeader.setLayoutParams(ivParams);
+            RelativeLayout rlContainer = confirmView.findViewById(R.id.rl_container);
             if(dlgConfig.isShowDlgAd()) {
-                int mAdContainerWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth() * 4 / 5 - 20);
-                EventStatProxy.getInstance().statEvent5(activity, mRlContainer, mAdContainerWidth, mAdContainerWidth);
+                int adContainerWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth() * 4 / 5 - 20);
+                EventStatProxy.getInstance().statEvent5(activity, rlContainer, adContainerWidth, adContainerWidth);
             }
         }else {
             this.showAdByType(activity, page.getADType(), callback);

@@ -171,8 +171,8 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                     v.playing = true;
                     // start() restarts each animator from zero, so the seek to the saved playTime
                     // must come after it, not before.
-                    for (int j = 0, size2 = v.flyingPoints.size(); j < size2; j++) {
-                        PinPoint point = v.flyingPoints.get(j);
+                    for (int i = 0, size = v.flyingPoints.size(); i < size; i++) {
+                        PinPoint point = v.flyingPoints.get(i);
                         if (point.anim != null) {
                             point.anim.animator.start();
                             point.anim.animator.setCurrentPlayTime(point.anim.playTime);
@@ -192,8 +192,8 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                     mDataBinding.tvGoOn.setVisibility(View.VISIBLE);
                     // 停止动画
                     v.playing = false;
-                    for (int j = 0, size2 = v.flyingPoints.size(); j < size2; j++) {
-                        PinPoint point = v.flyingPoints.get(j);
+                    for (int i = 0, size = v.flyingPoints.size(); i < size; i++) {
+                        PinPoint point = v.flyingPoints.get(i);
                         if (point.anim != null) {
                             // The elapsed time is read before cancel() so that resume can seek
                             // back to it. Both flying and pinned points are frozen, so the whole
@@ -252,15 +252,15 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
      * other value only closes the dialog.
      */
     private void showCurLevelRetDialog(boolean success) {
-        BaseSmartDialog mDialog;
+        BaseSmartDialog dialog;
         if (success) {
-            mDialog = new PinSuccessDialog(mContext);
-            ((PinSuccessDialog) mDialog).setListener(new PinSuccessDialog.PinSuccessListener() {
+            dialog = new PinSuccessDialog(mContext);
+            ((PinSuccessDialog) dialog).setListener(new PinSuccessDialog.PinSuccessListener() {
                 @Override
-                public void onOptionSelected(Integer integer) {
-                    if (integer == 1) {
+                public void onOptionSelected(Integer option) {
+                    if (option == 1) {
                         onBackPressed();
-                    } else if (integer == 2) { // 进入下一关
+                    } else if (option == 2) { // 进入下一关
                         if (mLevelDataProvider.getLevelData(curLevel + 1) == null) {
                             ToastUtils.showShort("没有更多关卡数据了");
                             return;
@@ -277,14 +277,14 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                 }
             });
         } else {
-            mDialog = new PinErrorDialog(mContext);
+            dialog = new PinErrorDialog(mContext);
             // 重来
-            ((PinErrorDialog) mDialog).setListener(new PinErrorDialog.PinErrorListener() {
+            ((PinErrorDialog) dialog).setListener(new PinErrorDialog.PinErrorListener() {
                 @Override
-                public void onOptionSelected(Integer integer) {
-                    if (integer == 1) {
+                public void onOptionSelected(Integer option) {
+                    if (option == 1) {
                         onBackPressed();
-                    } else if (integer == 2) {
+                    } else if (option == 2) {
                         // To retry, the board is cleared before it restarts, and the buttons are
                         // set back to the playing state.
                         JfczView v = mDataBinding.jfczView;
@@ -297,7 +297,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
             });
         }
 
-        mDialog.show();
+        dialog.show();
     }
 
     /**

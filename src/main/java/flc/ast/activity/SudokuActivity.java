@@ -149,13 +149,13 @@ public class SudokuActivity extends BaseAc<ActivityAshudokuGameBinding> {
     }
 
     private void showCompleteDialog() {
-        SudoSuccessDialog mDialog = new SudoSuccessDialog(mContext);
-        mDialog.setListener(new SudoSuccessDialog.SudoSuccessListener() {
+        SudoSuccessDialog dialog = new SudoSuccessDialog(mContext);
+        dialog.setListener(new SudoSuccessDialog.SudoSuccessListener() {
             @Override
-            public void onOptionSelected(Integer integer) {
-                if (integer == 1) {
+            public void onOptionSelected(Integer option) {
+                if (option == 1) {
                     onBackPressed();
-                } else if (integer == 2) { // 进入下一关
+                } else if (option == 2) { // 进入下一关
                     // A fresh puzzle is generated first. The counter is then increased before
                     // refereData so the title shows the new round, for example going from round 1
                     // to round 2.
@@ -165,7 +165,7 @@ public class SudokuActivity extends BaseAc<ActivityAshudokuGameBinding> {
                 }
             }
         });
-        mDialog.show();
+        dialog.show();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
     public static int sweepLevel = 0;
     public String sweepTime;
 
-    public int thumbNum = 1, totalNum;
+    public int bombNum = 1, totalNum;
     private int standard;
     int level = 1;
 
@@ -102,7 +102,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
         }
 
         // Read after any initGrid call so the counts match the chosen grid.
-        thumbNum = mDataBinding.bombView.getBombCount();
+        bombNum = mDataBinding.bombView.getBombCount();
         totalNum = mDataBinding.bombView.getTotalCount();
 
         // Level 3 gets 30 seconds and every other level gets 40. The label is set here because the
@@ -122,7 +122,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
                 // shows as "00:25".
                 mDataBinding.tvTime.setText(TimeUtils.millis2String(seconds * 1000, "mm:ss"));
                 sweepTime = TimeUtils.millis2String(seconds * 1000, "mm:ss");
-                mDataBinding.tvBombCount.setText(thumbNum + " ");
+                mDataBinding.tvBombCount.setText(bombNum + " ");
                 mDataBinding.tvLevel.setText("第" + level + "关");
             }
 
@@ -139,7 +139,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
                 if (hasBomb) {
                     mCountDownTimer.stop();
                     dialogErrorFtn(2);
-                } else if (mDataBinding.bombView.openCount == totalNum - thumbNum) {
+                } else if (mDataBinding.bombView.openCount == totalNum - bombNum) {
                     mCountDownTimer.stop();
                     SweepSuceessDialog sweepSuceessDialog = new SweepSuceessDialog(mContext);
                     sweepSuceessDialog.setTime(sweepTime);
@@ -202,7 +202,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
                     bomb.adapter.data = bomb.createBombList(bomb.totalCount, bomb.bombCount);
                     bomb.adapter.notifyDataSetChanged();
                     // Re-read after the board is rebuilt so the shown count matches the new data.
-                    thumbNum = mDataBinding.bombView.getBombCount();
+                    bombNum = mDataBinding.bombView.getBombCount();
                     totalNum = mDataBinding.bombView.getTotalCount();
                 }
             }

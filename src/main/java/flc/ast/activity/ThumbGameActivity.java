@@ -49,10 +49,10 @@ public class ThumbGameActivity extends BaseAc<ActivityThumbGameBinding> {
                 if (mCountTime == 0) {
                     // 倒计时结束
                     updateTip(true, getString(R.string.game_start));
-                    Bitmap bmp1 = BitmapFactory.decodeResource(getResources(), R.drawable.ahong);
-                    Bitmap bmp2 = BitmapFactory.decodeResource(getResources(), R.drawable.axuanzz);
-                    mFingerTurnView.setAnimBmp(bmp1);
-                    mFingerTurnView.setSelDrawableBmp(bmp2);
+                    Bitmap animBmp = BitmapFactory.decodeResource(getResources(), R.drawable.ahong);
+                    Bitmap selBmp = BitmapFactory.decodeResource(getResources(), R.drawable.axuanzz);
+                    mFingerTurnView.setAnimBmp(animBmp);
+                    mFingerTurnView.setSelDrawableBmp(selBmp);
                 } else if (mCountTime == -1) {
                     updateTip(false, null);
                     // 隐藏提示文本，开始游戏

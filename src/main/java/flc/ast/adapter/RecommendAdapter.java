@@ -51,10 +51,10 @@ public class RecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             StkResBean stkResBean = (StkResBean) o;
-            ImageView ivBarrierItem = baseViewHolder.getView(R.id.ivImage);
+            ImageView ivImage = baseViewHolder.getView(R.id.ivImage);
             // The Glide request is tied to the provider's context and loads the thumbnail URL into
             // the row's image view.
-            Glide.with(context).load(stkResBean.getThumbUrl()).into(ivBarrierItem);
+            Glide.with(context).load(stkResBean.getThumbUrl()).into(ivImage);
             TextView name = baseViewHolder.getView(R.id.ivText);
             name.setText(stkResBean.getName());
             TextView tvContent = baseViewHolder.getView(R.id.ivContent);

@@ -38,10 +38,10 @@ public class SdNumBtnAdapter extends StkProviderMultiAdapter<SduNumBean> {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, Object o) {
-            SduNumBean stkResBean = (SduNumBean) o;
+            SduNumBean bean = (SduNumBean) o;
             TextView ivBg = baseViewHolder.getView(R.id.ivBg);
             // Only the name is bound, and it replaces whatever text a recycled row held.
-            ivBg.setText(stkResBean.getName());
+            ivBg.setText(bean.getName());
         }
     }
 }

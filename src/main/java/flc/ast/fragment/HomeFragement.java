@@ -55,9 +55,9 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
         hotTitleAdapter.setOnItemClickListener(this);
         //推荐攻略
         mStkResBeanList = new ArrayList<>();
-        List<StkResBean> mCurCollectList = CollectRepository.getCollectList();
-        if (mCurCollectList != null && mCurCollectList.size() != 0) {
-            this.mStkResBeanList.addAll(mCurCollectList);
+        List<StkResBean> curCollectList = CollectRepository.getCollectList();
+        if (curCollectList != null && curCollectList.size() != 0) {
+            this.mStkResBeanList.addAll(curCollectList);
         }
         mDataBinding.rvRecommend.setLayoutManager(new LinearLayoutManager(mContext));
         recommendAdapter = new RecommendAdapter();
@@ -83,9 +83,9 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
     public void onResume() {
         super.onResume();
         mStkResBeanList.clear();
-        List<StkResBean> mCurCollectList = CollectRepository.getCollectList();
-        if (mCurCollectList != null && mCurCollectList.size() != 0) {
-            mStkResBeanList.addAll(mCurCollectList);
+        List<StkResBean> curCollectList = CollectRepository.getCollectList();
+        if (curCollectList != null && curCollectList.size() != 0) {
+            mStkResBeanList.addAll(curCollectList);
         }
         recommendAdapter.collectList = mStkResBeanList;
         recommendAdapter.notifyDataSetChanged();
@@ -201,9 +201,9 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
         @Override
         public void onReceive(Context context, Intent intent) {
             mStkResBeanList.clear();
-            List<StkResBean> mCurCollectList = CollectRepository.getCollectList();
-            if (mCurCollectList != null && mCurCollectList.size() != 0) {
-                mStkResBeanList.addAll(mCurCollectList);
+            List<StkResBean> curCollectList = CollectRepository.getCollectList();
+            if (curCollectList != null && curCollectList.size() != 0) {
+                mStkResBeanList.addAll(curCollectList);
             }
             recommendAdapter.collectList = mStkResBeanList;
             recommendAdapter.notifyDataSetChanged();

@@ -267,8 +267,8 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
      */
     private void initTabLayout() {
         for (int i = 0; i < mTitleList.size(); i++) {
-            TabFragment mainNewsFragment = TabFragment.newInstance(mHashIdList.get(i),mTitleList.get(i));
-            mFragments.add(mainNewsFragment);
+            TabFragment tabFragment = TabFragment.newInstance(mHashIdList.get(i),mTitleList.get(i));
+            mFragments.add(tabFragment);
         }
 
         for (int i = 0; i < mTitleList.size(); i++) {
@@ -344,8 +344,8 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
      */
     private void initTabLayout2() {
         for (int i = 0; i < vehicleTitle.size(); i++) {
-            TabFragment mainNewsFragment = TabFragment.newInstance(vehicleHashId.get(i),vehicleTitle.get(i));
-            vehicleFragments.add(mainNewsFragment);
+            TabFragment tabFragment = TabFragment.newInstance(vehicleHashId.get(i),vehicleTitle.get(i));
+            vehicleFragments.add(tabFragment);
         }
 
         for (int i = 0; i < vehicleTitle.size(); i++) {

@@ -78,7 +78,7 @@ public class MineFragement extends BaseNoModelFragment<FragmentMineBinding> {
      * Re-reads the collect list on "app.broadcast.collectHomeSuccess". A null or empty list shows
      * a count of 0.
      */
-    public BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
+    public BroadcastReceiver collectReceiver = new BroadcastReceiver() {
         //当有广播者发出相应的广播，该方法就会被调用
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -97,7 +97,7 @@ public class MineFragement extends BaseNoModelFragment<FragmentMineBinding> {
     /**
      * Does the same refresh on "app.broadcast.linkScreenSuccess".
      */
-    public BroadcastReceiver broadcastReceiver2 = new BroadcastReceiver() {
+    public BroadcastReceiver linkScreenReceiver = new BroadcastReceiver() {
         //当有广播者发出相应的广播，该方法就会被调用
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -133,9 +133,9 @@ public class MineFragement extends BaseNoModelFragment<FragmentMineBinding> {
         IntentFilter intentFilter = new IntentFilter("app.broadcast.collectHomeSuccess");
         // Both receivers are registered on mContext here. They must be unregistered in
         // onDestroyView exactly once per view.
-        mContext.registerReceiver(broadcastReceiver1, intentFilter);
-        IntentFilter intentFilter2 = new IntentFilter("app.broadcast.linkScreenSuccess");
-        mContext.registerReceiver(broadcastReceiver2, intentFilter2);
+        mContext.registerReceiver(collectReceiver, intentFilter);
+        IntentFilter linkScreenFilter = new IntentFilter("app.broadcast.linkScreenSuccess");
+        mContext.registerReceiver(linkScreenReceiver, linkScreenFilter);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MineFragement extends BaseNoModelFragment<FragmentMineBinding> {
         super.onDestroyView();
 
         //注销广播
-        mContext.unregisterReceiver(broadcastReceiver1);
-        mContext.unregisterReceiver(broadcastReceiver2);
+        mContext.unregisterReceiver(collectReceiver);
+        mContext.unregisterReceiver(linkScreenReceiver);
     }
 }

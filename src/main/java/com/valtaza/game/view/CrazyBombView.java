@@ -201,15 +201,15 @@ public class CrazyBombView extends FrameLayout {
                     }
                     return;
                 }
-                DataBean dataBean1 = data.get(position);
-                if (dataBean1.isSelected()) {
+                DataBean clicked = data.get(position);
+                if (clicked.isSelected()) {
                     return;
                 }
-                dataBean1.setSelected(true);
+                clicked.setSelected(true);
                 openCount++;
                 notifyItemChanged(position);
                 if (gameListener != null) {
-                    gameListener.onClickBox(dataBean1.hasBomb);
+                    gameListener.onClickBox(clicked.hasBomb);
                 }
                 if (openCount >= totalCount) {
                     if (gameListener != null) {

@@ -211,8 +211,8 @@ public class FingerTurnView extends View {
                 // when a circle was really removed and one remains; for example, with three
                 // fingers the first lift gives two and no callback, and the second lift gives one
                 // and the callback.
-                int ptIndex2 = event.getActionIndex();
-                pid = event.getPointerId(ptIndex2);
+                int upIndex = event.getActionIndex();
+                pid = event.getPointerId(upIndex);
                 isMatch = false;
                 if (fingers != null) {
                     for (int i = 0; i < fingers.size(); i++) {

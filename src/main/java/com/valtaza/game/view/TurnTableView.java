@@ -36,9 +36,9 @@ public class TurnTableView extends FrameLayout {
         int mode = ta.getInt(com.valtaza.game.R.styleable.TurnTableView_ttvMode, 0);
         // 按属性值查找转动模式，找不到时保持默认模式。
         int[] modes = TurnModeUtil.getModes();
-        for (int tmp : modes) {
-            if (TurnModeUtil.getValue(tmp) == mode) {
-                rotateMode = tmp;
+        for (int candidate : modes) {
+            if (TurnModeUtil.getValue(candidate) == mode) {
+                rotateMode = candidate;
                 break;
             }
         }
