@@ -17,7 +17,7 @@ import flc.ast.activity.MineCollectActivity;
 import jpkj.xiangce.tuku.R;
 import stark.common.basic.event.EventStatProxy;
 
-/** Job 13: a screen's banner call runs through EventStatProxy and BaseAdController to the stand-in. */
+/** A screen's banner call runs through EventStatProxy and BaseAdController to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPathTest {
 

@@ -35,7 +35,7 @@ import pin.PinPoint;
 import repository.CollectRepository;
 
 /**
- * Job 8, the pin game through PinInsertActivity. The screen's button clicks stay in one test:
+ * The pin game through PinInsertActivity. The screen's button clicks stay in one test:
  * FastClickUtil's last click time outlives a test while the clock starts afresh in the next.
  */
 @RunWith(RobolectricTestRunner.class)

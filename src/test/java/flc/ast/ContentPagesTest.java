@@ -49,9 +49,9 @@ import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
-/** Jobs 2 to 7 (Home, collect, More, Material, collection, Mine's entries) against the server stand-in. */
+/** Home, collect, More, Material, the collection and Mine's entries against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentJobsTest {
+public class ContentPagesTest {
     private static ContentServer server;
     private MainActivity main;
 
