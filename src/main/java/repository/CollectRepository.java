@@ -34,12 +34,4 @@ public class CollectRepository {
     public static int getLevel() {
         return spHelper.prefs.getInt("key_zhuan_level", 1);
     }
-
-    public static int getPassCount() {
-        return getLevel();
-    }
-
-    public static int getUnlockedLevel() {
-        return getLevel();
-    }
 }

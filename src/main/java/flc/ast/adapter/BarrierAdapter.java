@@ -39,8 +39,8 @@ public class BarrierAdapter extends StkProviderMultiAdapter<NumBean> {
             TextView ivBg = helper.getView(R.id.ivBg);
             // A trailing space is appended to the level number.
             ivBg.setText(bean.getNum() + " ");
-            // levels beyond the passed count are shown as locked
-            if (helper.getBindingAdapterPosition() + 1 > CollectRepository.getPassCount()) {
+            // levels beyond the stored level are shown as locked
+            if (helper.getBindingAdapterPosition() + 1 > CollectRepository.getLevel()) {
                 ivBg.setTextColor(Color.parseColor("#FFE93A"));
                 ivBg.setBackgroundResource(R.drawable.abarrier);
             } else {

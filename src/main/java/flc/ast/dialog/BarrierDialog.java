@@ -79,7 +79,7 @@ public class BarrierDialog extends BaseSmartDialog<DialogBarrierBinding> impleme
                 NumBean numBean = barrierAdapter.getItem(position);
 
                 // Levels beyond the highest unlocked one cannot be chosen; the dialog stays open
-                if (position + 1 > CollectRepository.getUnlockedLevel()) {
+                if (position + 1 > CollectRepository.getLevel()) {
                     ToastUtils.showShort("该关卡暂未解锁");
                     return;
                 } else {
